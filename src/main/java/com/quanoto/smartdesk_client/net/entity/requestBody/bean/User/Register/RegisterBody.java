@@ -1,0 +1,16 @@
+package com.quanoto.smartdesk_client.net.entity.requestBody.bean.User.Register;
+
+public class RegisterBody {
+
+    private String telephone;
+    private String sms_check_code;
+    private String password;
+    private String nick_name;
+
+    public RegisterBody(String telephone, String sms_check_code, String password, String nick_name) {
+        this.telephone = telephone;
+        this.sms_check_code = sms_check_code;
+        this.password = password;
+        this.nick_name = nick_name;
+    }
+}
