@@ -1,19 +1,20 @@
 package com.quanoto.smartdesk_client.net.entity.requestBody.bean.User.Auth;
 
 /**
- * The account a third-party platform answered: its open id and access token, avatar URL and name.
+ * The account a third-party platform answered, under the platform's own field names: its open id
+ * and access token, avatar URL and name.
  */
 public class ThirdAuthBody {
 
-    private String open_id;
+    private String openid;
     private String access_token;
-    private String head_image_url;
-    private String nick_name;
+    private String profile_image_url;
+    private String screen_name;
 
-    public ThirdAuthBody(String open_id, String access_token, String head_image_url, String nick_name) {
-        this.open_id = open_id;
+    public ThirdAuthBody(String openid, String access_token, String profile_image_url, String screen_name) {
+        this.openid = openid;
         this.access_token = access_token;
-        this.head_image_url = head_image_url;
-        this.nick_name = nick_name;
+        this.profile_image_url = profile_image_url;
+        this.screen_name = screen_name;
     }
 }
