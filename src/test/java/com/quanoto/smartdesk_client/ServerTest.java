@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.quanoto.smartdesk_client.net.entity.requestBody.bean.User.SaveUserInfo;
+import com.quanoto.smartdesk_client.utils.DatabaseManager;
+import com.quanoto.smartdesk_client.utils.Preferences;
+
 import deskcloud.DeskCloudServer;
 
 import java.util.function.BooleanSupplier;
@@ -49,5 +53,34 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Creates a user on the server and signs the app in as that user (token, userId, jpushAlias). */
+    protected int signIn(String phone, String password) {
+        int userId = server.addUser(phone, password);
+        Preferences.putString("token", server.tokenFor(userId));
+        Preferences.putString("userId", userId + "");
+        Preferences.putString("jpushAlias", server.user(userId).get("jpush_alias").getAsString());
+        return userId;
+    }
+
+    protected int signIn() {
+        return signIn("13800000001", "secret1");
+    }
+
+    /** Binds the seeded desk to the signed-in user and saves it as the current desk; returns its id. */
+    protected int chooseDesk(int deskId) {
+        int userId = Integer.parseInt(Preferences.getUserId());
+        server.bindDesk(userId, deskId);
+        SaveUserInfo saveUserInfo = new SaveUserInfo();
+        saveUserInfo.setUser_id(userId);
+        saveUserInfo.setDesk_id(deskId);
+        DatabaseManager.getInstance().insert(saveUserInfo);
+        return deskId;
+    }
+
+    /** Chooses seeded desk 1 (SD1001, model limits 60-120 cm and 0-45 degrees). */
+    protected int chooseDesk() {
+        return chooseDesk(1);
     }
 }
