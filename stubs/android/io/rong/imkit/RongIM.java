@@ -64,6 +64,17 @@ public class RongIM {
         userInfoCache.put(userInfo.getUserId(), userInfo);
     }
 
+    /** Connects as the user the token belongs to: the stand-in keeps the token as its connection. */
+    public static RongIM connect(String token) {
+        instance.token = token;
+        return instance;
+    }
+
+    /** The token of the running connection, or null when none runs. */
+    public String getConnectedToken() {
+        return token;
+    }
+
     /** Ends the connection: the token it was connected with is dropped. */
     public void disconnect() {
         token = null;

@@ -1,5 +1,6 @@
 package com.quanoto.smartdesk_client.base.baseUI;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -109,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     /**
      * White status bar with dark icons, matching the light top bar.
      */
-    public void setStatusbar(android.app.Activity activity) {
+    public void setStatusbar(Activity activity) {
         if (Build.VERSION.SDK_INT >= 23) {
             activity.getWindow().setStatusBarColor(Color.WHITE);
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
