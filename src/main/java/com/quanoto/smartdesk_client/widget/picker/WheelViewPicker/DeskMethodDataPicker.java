@@ -10,18 +10,26 @@ import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.utils.DateUtil;
 
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Pickers of the desk screens. The child's birthday and grade are chosen in plain Android dialogs
- * and answered through GradeListener.
+ * and answered through GradeListener; a preset's height, tilt, brightness and temperature through
+ * DeskMethodDataListener, as the texts DeskMethodPresenterImpl.ModifyDeskMethod parses.
  */
 public class DeskMethodDataPicker {
     private Activity activity;
     private GradeListener gradeListener;
+    private DeskMethodDataListener deskMethodDataListener;
 
     public DeskMethodDataPicker(Activity activity, GradeListener gradeListener) {
         this.activity = activity;
         this.gradeListener = gradeListener;
+    }
+
+    public DeskMethodDataPicker(Activity activity, DeskMethodDataListener deskMethodDataListener) {
+        this.activity = activity;
+        this.deskMethodDataListener = deskMethodDataListener;
     }
 
     /**
@@ -57,9 +65,79 @@ public class DeskMethodDataPicker {
                 .show();
     }
 
+    /**
+     * Picks a height from the given texts, e.g. "75cm".
+     */
+    public void pickerDeskHeight(final List<String> heights) {
+        final String[] items = heights.toArray(new String[0]);
+        pick(R.string.select_height, items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                deskMethodDataListener.deskHeight(items[which]);
+            }
+        });
+    }
+
+    /**
+     * Picks a tilt from the given texts, e.g. "15度".
+     */
+    public void pickerDeskTilt(final List<String> tilts) {
+        final String[] items = tilts.toArray(new String[0]);
+        pick(R.string.select_tilt, items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                deskMethodDataListener.deskTilt(items[which]);
+            }
+        });
+    }
+
+    /**
+     * Picks a brightness level 0 (off) to 5, shown as R.string.tv_bright, e.g. "3档".
+     */
+    public void pickerDeskBrightness() {
+        final String[] items = new String[6];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = String.format(activity.getString(R.string.tv_bright), String.valueOf(i));
+        }
+        pick(R.string.select_brightness, items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                deskMethodDataListener.deskBrightness(items[which]);
+            }
+        });
+    }
+
+    /**
+     * Picks a colour temperature: 冷色, 中间色 or 暖色.
+     */
+    public void pickerDeskTemperature() {
+        final String[] items = {activity.getString(R.string.colder_light),
+                activity.getString(R.string.intermediate_light), activity.getString(R.string.warm_light)};
+        pick(R.string.select_temperature, items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                deskMethodDataListener.deskTemperature(items[which]);
+            }
+        });
+    }
+
+    private void pick(int titleId, String[] items, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(activity).setTitle(titleId).setItems(items, listener).show();
+    }
+
     public interface GradeListener {
         void Grade(String grade);
 
         void Birthday(String birthday);
+    }
+
+    public interface DeskMethodDataListener {
+        void deskHeight(String height);
+
+        void deskTilt(String tilt);
+
+        void deskBrightness(String brightness);
+
+        void deskTemperature(String temperature);
     }
 }
