@@ -10,12 +10,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.ServerTest;
+import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
 import com.quanoto.smartdesk_client.UI.Statistics.fragment.DayChartFragment;
 import com.quanoto.smartdesk_client.UI.Statistics.fragment.MonthChartFragment;
 import com.quanoto.smartdesk_client.UI.Statistics.fragment.StatisticsFragment;
@@ -40,11 +40,12 @@ public class StatisticsTest extends ServerTest {
 
     /** Opens the main screen on the statistics tab. */
     private void openStatistics() {
-        activity = Robolectric.setupActivity(FragmentActivity.class);
-        FrameLayout root = new FrameLayout(activity);
-        root.setId(View.generateViewId());
-        activity.setContentView(root);
-        activity.getSupportFragmentManager().beginTransaction().add(root.getId(), new StatisticsFragment()).commitNow();
+        activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        click(activity, R.id.lin_tab, 2);
+    }
+
+    private static void click(FragmentActivity activity, int group, int index) {
+        ((ViewGroup) activity.findViewById(group)).getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -54,9 +55,7 @@ public class StatisticsTest extends ServerTest {
     }
 
     private void tapSegment(int index) {
-        ViewGroup tabs = activity.findViewById(R.id.tl_chart);
-        tabs.getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.tl_chart, index);
     }
 
     private static boolean shown(Fragment f, int chartPanel) {
