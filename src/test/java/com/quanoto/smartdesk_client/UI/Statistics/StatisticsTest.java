@@ -18,7 +18,6 @@ import com.quanoto.smartdesk_client.ServerTest;
 import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
 import com.quanoto.smartdesk_client.UI.Statistics.fragment.DayChartFragment;
 import com.quanoto.smartdesk_client.UI.Statistics.fragment.MonthChartFragment;
-import com.quanoto.smartdesk_client.UI.Statistics.fragment.StatisticsFragment;
 import com.quanoto.smartdesk_client.UI.Statistics.fragment.WeekChartFragment;
 
 import java.text.SimpleDateFormat;
@@ -77,11 +76,10 @@ public class StatisticsTest extends ServerTest {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 
-    /** The labels of the buckets from back units ago up to now, oldest first. */
-    private static List<String> labels(String pattern, long unit, int back) {
+    /** The labels of the buckets from the one holding from up to now, oldest first. */
+    private static List<String> labels(String pattern, long unit, long from) {
         List<String> labels = new ArrayList<>();
-        long now = System.currentTimeMillis();
-        for (int i = back; i >= 0; i--) labels.add(format(pattern, now - i * unit));
+        for (long t = from; t < System.currentTimeMillis() + unit; t += unit) labels.add(format(pattern, t));
         return labels;
     }
 
@@ -91,8 +89,9 @@ public class StatisticsTest extends ServerTest {
         for (int i = 0; i < data.getColumns().size(); i++) {
             float hours = data.getColumns().get(i).getValues().get(0).getValue();
             assertTrue(label(data, i) + ": " + hours, hours > 0 && hours <= max);
-            next = window.subList(next, window.size()).indexOf(label(data, i)) + next + 1;
-            assertTrue(label(data, i) + " not in " + window, next > 0);
+            int found = window.subList(next, window.size()).indexOf(label(data, i));
+            assertTrue(label(data, i) + " not next in " + window, found >= 0);
+            next += found + 1;
         }
     }
 
@@ -100,6 +99,7 @@ public class StatisticsTest extends ServerTest {
     public void dayChartShowsTheCurrentDesksLast23HoursByHour() {
         signIn();
         chooseDesk(1);
+        long start = System.currentTimeMillis();
         openStatistics();
         DayChartFragment day = chart(DayChartFragment.class);
         waitFor(() -> drawn(day, R.id.chart_day) != null);
@@ -107,13 +107,14 @@ public class StatisticsTest extends ServerTest {
         ColumnChartData data = drawn(day, R.id.chart_day);
         // seeded study hours 7-10, 14-16 and 19-22: some lie in any 23 hours
         assertFalse(data.getColumns().isEmpty());
-        assertColumns(data, labels("dd日HH点", HOUR, 23), 1f);
+        assertColumns(data, labels("dd日HH点", HOUR, start - 23 * HOUR), 1f);
     }
 
     @Test
     public void weekChartShowsTheLastSevenDaysInHours() {
         signIn();
         chooseDesk(1);
+        long start = System.currentTimeMillis();
         openStatistics();
         tapSegment(1);
         WeekChartFragment week = chart(WeekChartFragment.class);
@@ -121,7 +122,7 @@ public class StatisticsTest extends ServerTest {
         assertTrue(shown(week, R.id.lin_week_chart));
         assertTrue(chart(DayChartFragment.class).isHidden());
         ColumnChartData data = drawn(week, R.id.chart_week);
-        List<String> days = labels("MM/dd", 24 * HOUR, 6);
+        List<String> days = labels("MM/dd", 24 * HOUR, start - 6 * 24 * HOUR);
         // the six past days are all studied, today only after 7:00
         assertTrue(data.getColumns().size() >= 6);
         assertEquals(days.get(0), label(data, 0));
