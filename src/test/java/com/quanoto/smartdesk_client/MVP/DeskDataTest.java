@@ -288,8 +288,9 @@ public class DeskDataTest extends ServerTest {
             assertTrue(minute.getTime().startsWith(yesterday));
             minuteSum += minute.getStudy_duration();
         }
-        assertEquals(days.get(0).getStudy_duration(), hourSum, 0);
-        assertEquals(hourSum, minuteSum, 0);
+        // days and minutes count seconds, hours count whole minutes
+        assertEquals(days.get(0).getStudy_duration(), minuteSum, 0);
+        assertEquals(minuteSum / 60, hourSum, hours.size());
     }
 
     @Subscribe
