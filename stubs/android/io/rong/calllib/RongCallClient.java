@@ -1,0 +1,28 @@
+/*
+ * Stand-in for RongCloud's call library (io.rong.calllib), a server service no registry serves.
+ * It keeps the call the call screen runs; getCallSession() is null when no call runs.
+ */
+package io.rong.calllib;
+
+public class RongCallClient {
+    private static final RongCallClient INSTANCE = new RongCallClient();
+    private RongCallSession callSession;
+
+    public static RongCallClient getInstance() {
+        return INSTANCE;
+    }
+
+    public RongCallSession getCallSession() {
+        return callSession;
+    }
+
+    /** Starts dialling targetId; the session lasts until hangUpCall. */
+    public RongCallSession startCall(String targetId, RongCallCommon.CallMediaType mediaType) {
+        callSession = new RongCallSession(targetId, mediaType);
+        return callSession;
+    }
+
+    public void hangUpCall() {
+        callSession = null;
+    }
+}
