@@ -2,11 +2,13 @@ package com.quanoto.smartdesk_client.widget.ruleview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.quanoto.smartdesk_client.R;
 
 /**
  * A horizontal ruler dragged under a fixed centre mark. The value under the mark moves in steps
@@ -34,11 +36,11 @@ public class RuleView extends View {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         tickGap = 24 * density;
-        tickPaint.setColor(Color.GRAY);
+        tickPaint.setColor(ContextCompat.getColor(context, R.color.textGrayColor));
         tickPaint.setStrokeWidth(density);
         tickPaint.setTextSize(12 * density);
         tickPaint.setTextAlign(Paint.Align.CENTER);
-        markPaint.setColor(Color.rgb(0x2e, 0x9b, 0xf0));
+        markPaint.setColor(ContextCompat.getColor(context, R.color.themBlue));
         markPaint.setStrokeWidth(2 * density);
     }
 
