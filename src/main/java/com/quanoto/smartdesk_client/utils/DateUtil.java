@@ -26,4 +26,19 @@ public class DateUtil {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         return formatter.format(dateDate);
     }
+
+    /**
+     * Formats a date as "yyyy/MM/dd HH:mm:ss", the times the play screen shows.
+     */
+    public static String dateToStrLongCom(Date dateDate) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA);
+        return formatter.format(dateDate);
+    }
+
+    /**
+     * Seconds from the server time start to the server time end.
+     */
+    public static long getCountdown(String start, String end) {
+        return (strToDateLong(end).getTime() - strToDateLong(start).getTime()) / 1000;
+    }
 }
