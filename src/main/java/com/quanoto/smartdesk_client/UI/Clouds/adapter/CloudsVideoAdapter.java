@@ -73,7 +73,9 @@ public class CloudsVideoAdapter extends RecyclerView.Adapter<CloudsVideoAdapter.
         //初始化瀑布流
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         holder.recyclerViewDay.setLayoutManager(manager);
-        holder.recyclerViewDay.addItemDecoration(new DividerGridItemDecoration(mContext));
+        if (holder.recyclerViewDay.getItemDecorationCount() == 0) {
+            holder.recyclerViewDay.addItemDecoration(new DividerGridItemDecoration(mContext));
+        }
         holder.recyclerViewDay.setAdapter(adapter);
         adapter.setCloudsVideoListListener(new CloudsVideoListAdapter.CloudsVideoItemListener() {
             @Override
