@@ -46,6 +46,15 @@ public class CloudsTest extends ServerTest {
         return host.findViewById(R.id.recycler_view);
     }
 
+    /** Signs in, chooses the desk and answers the clouds tab's days once they are in. */
+    private RecyclerView daysOf(int desk) {
+        signIn();
+        chooseDesk(desk);
+        RecyclerView days = showClouds();
+        waitFor(() -> count(days) > 1);
+        return days;
+    }
+
     private static int count(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.getAdapter().getItemCount();
@@ -66,10 +75,8 @@ public class CloudsTest extends ServerTest {
 
     @Test
     public void cloudsTabListsTheDaysOfTheCurrentDesk() {
-        signIn();
-        chooseDesk(2);
-        RecyclerView days = showClouds();
-        waitFor(() -> count(days) == 2);
+        RecyclerView days = daysOf(2);
+        assertEquals(2, count(days));
         assertEquals(YESTERDAY, ((TextView) days.getChildAt(0).findViewById(R.id.tv_day)).getText().toString());
         assertEquals(LocalDate.now().minusDays(3).toString(), ((TextView) days.getChildAt(1).findViewById(R.id.tv_day)).getText().toString());
         assertEquals(3, count(day(days, 0)));
@@ -92,10 +99,7 @@ public class CloudsTest extends ServerTest {
 
     @Test
     public void clipOpensThePlayScreenWithItsTimes() {
-        signIn();
-        chooseDesk(2);
-        RecyclerView days = showClouds();
-        waitFor(() -> count(days) == 2);
+        RecyclerView days = daysOf(2);
         click(day(days, 0).getChildAt(0));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CloudsVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
@@ -126,10 +130,7 @@ public class CloudsTest extends ServerTest {
 
     @Test
     public void dayListPagesWithLoadMoreAndRefresh() {
-        signIn();
-        chooseDesk(1);
-        RecyclerView days = showClouds();
-        waitFor(() -> count(days) > 1);
+        RecyclerView days = daysOf(1);
         int row = ((TextView) days.getChildAt(0).findViewById(R.id.tv_day)).getText().toString().equals(YESTERDAY) ? 0 : 1;
         click(days.getChildAt(row).findViewById(R.id.rel_day));
         Intent intent = shadowOf(host).getNextStartedActivity();
