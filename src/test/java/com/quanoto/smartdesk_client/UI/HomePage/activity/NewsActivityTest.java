@@ -1,0 +1,38 @@
+package com.quanoto.smartdesk_client.UI.HomePage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quanoto.smartdesk_client.R;
+import com.quanoto.smartdesk_client.ServerTest;
+import com.quanoto.smartdesk_client.UI.Personal.activity.AddDeskActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The messages screen's current-desk line. */
+public class NewsActivityTest extends ServerTest {
+
+    @Test
+    public void showsTheCurrentDesk() {
+        signIn();
+        chooseDesk(1);
+        NewsActivity news = Robolectric.setupActivity(NewsActivity.class);
+        waitFor(() -> news.tvDesk.getText().toString().equals("NO.SD1001/书桌一号"));
+    }
+
+    @Test
+    public void withoutADeskItsLineLeadsToBinding() {
+        signIn();
+        NewsActivity news = Robolectric.setupActivity(NewsActivity.class);
+        assertEquals(news.getString(R.string.desk_bind_no_net), news.tvDesk.getText().toString());
+        news.findViewById(R.id.lin_desk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(news).getNextStartedActivity();
+        assertEquals(AddDeskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bind", next.getStringExtra("type"));
+    }
+}
