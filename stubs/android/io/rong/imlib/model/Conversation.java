@@ -1,13 +1,12 @@
-// Stand-in for RongCloud IM's conversation model (io.rong.imlib.model): the conversation types
-// and their names as the conversation list URI and the call intents use them.
+/*
+ * Stand-in for RongCloud's IM library (io.rong.imlib), a server service no registry serves: the
+ * conversation types the screens name.
+ */
 package io.rong.imlib.model;
 
 public class Conversation {
     public enum ConversationType {
-        PRIVATE("private"),
-        DISCUSSION("discussion"),
-        GROUP("group"),
-        SYSTEM("system");
+        PRIVATE("private"), GROUP("group"), DISCUSSION("discussion"), SYSTEM("system");
 
         private final String name;
 
