@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.quanoto.smartdesk_client.MVP.Main.contract.HomeMainContract;
 import com.quanoto.smartdesk_client.MVP.Main.presenter.HomeMainPresenterImpl;
 import com.quanoto.smartdesk_client.R;
+import com.quanoto.smartdesk_client.UI.Clouds.fragment.CloudsFragment;
 import com.quanoto.smartdesk_client.UI.User.activity.LoginAndRegisterActivity;
 import com.quanoto.smartdesk_client.base.baseUI.BaseActivity;
 import com.quanoto.smartdesk_client.net.entity.requestBody.bean.Personal.PersonalInfo.RongYunInfo;
@@ -56,7 +57,7 @@ public class HomeMainActivity extends BaseActivity implements HomeMainContract.V
         // One page a tab, in the bar's order: HomePageFragment, CloudsFragment, StatisticsFragment,
         // PersonalFragment as each enters the build; until then a plain Fragment, an empty page.
         fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new CloudsFragment());
         fragments.add(new Fragment());
         fragments.add(new Fragment());
         // All four pages stay alive, so a tab keeps its state while another is shown.

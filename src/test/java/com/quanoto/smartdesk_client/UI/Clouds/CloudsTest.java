@@ -1,4 +1,4 @@
-package com.quanoto.smartdesk_client.UI;
+package com.quanoto.smartdesk_client.UI.Clouds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,10 +19,11 @@ import android.widget.TextView;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.quanoto.smartdesk_client.R;
-import com.quanoto.smartdesk_client.ServerTest;
 import com.quanoto.smartdesk_client.UI.Clouds.activity.CloudsVideoListActivity;
 import com.quanoto.smartdesk_client.UI.Clouds.activity.CloudsVideoPlayActivity;
 import com.quanoto.smartdesk_client.UI.Clouds.fragment.CloudsFragment;
+import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
+import com.quanoto.smartdesk_client.UI.ScreenTest;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -33,17 +34,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The clouds tab, a day's list and the play screen against the stand-in server's seeded videos. */
-public class CloudsTest extends ServerTest {
+public class CloudsTest extends ScreenTest {
     private static final String YESTERDAY = LocalDate.now().minusDays(1).toString();
 
     private Activity host;
+    private View clouds;
 
-    /** Shows the clouds tab and answers its list of days. */
+    /** Opens the main screen on its clouds tab and answers the tab's list of days. */
     private RecyclerView showClouds() {
-        host = Robolectric.setupActivity(AppCompatActivity.class);
-        ((AppCompatActivity) host).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new CloudsFragment()).commitNow();
-        return host.findViewById(R.id.recycler_view);
+        host = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        click(((ViewGroup) host.findViewById(R.id.lin_tab)).getChildAt(1));
+        for (Fragment fragment : ((HomeMainActivity) host).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CloudsFragment) clouds = fragment.getView();
+        }
+        return clouds.findViewById(R.id.recycler_view);
     }
 
     /** Signs in, chooses the desk and answers the clouds tab's days once they are in. */
@@ -64,10 +68,6 @@ public class CloudsTest extends ServerTest {
         return days.getChildAt(row).findViewById(R.id.recycler_view_day);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,17 +83,17 @@ public class CloudsTest extends ServerTest {
         days.getAdapter().notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, day(days, 0).getItemDecorationCount());
-        assertEquals(View.GONE, host.findViewById(R.id.lin_empty).getVisibility());
+        assertEquals(View.GONE, clouds.findViewById(R.id.lin_empty).getVisibility());
     }
 
     @Test
     public void noDeskOrNoDaysShowsTheEmptyPanel() {
         signIn();
         showClouds();
-        assertEquals(View.VISIBLE, host.findViewById(R.id.lin_empty).getVisibility());
+        assertEquals(View.VISIBLE, clouds.findViewById(R.id.lin_empty).getVisibility());
         chooseDesk(3);
         RecyclerView days = showClouds();
-        waitFor(() -> host.findViewById(R.id.lin_empty).getVisibility() == View.VISIBLE);
+        waitFor(() -> clouds.findViewById(R.id.lin_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, days.getVisibility());
     }
 
