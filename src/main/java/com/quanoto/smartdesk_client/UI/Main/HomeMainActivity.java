@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.quanoto.smartdesk_client.MVP.Main.contract.HomeMainContract;
 import com.quanoto.smartdesk_client.MVP.Main.presenter.HomeMainPresenterImpl;
 import com.quanoto.smartdesk_client.R;
+import com.quanoto.smartdesk_client.UI.HomePage.activity.NewsActivity;
 import com.quanoto.smartdesk_client.UI.User.activity.LoginAndRegisterActivity;
 import com.quanoto.smartdesk_client.base.baseUI.BaseActivity;
 import com.quanoto.smartdesk_client.net.entity.requestBody.bean.Personal.PersonalInfo.RongYunInfo;
@@ -93,11 +94,12 @@ public class HomeMainActivity extends BaseActivity implements HomeMainContract.V
     }
 
     /**
-     * Opens the messages screen (NewsActivity) once that screen is in the build.
+     * Opens the messages screen (NewsActivity).
      */
     @Override
     public void onRightButtonClick(View view) {
         super.onRightButtonClick(view);
+        startActivity(NewsActivity.class);
     }
 
     @Override

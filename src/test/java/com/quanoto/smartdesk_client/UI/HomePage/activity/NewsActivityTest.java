@@ -8,12 +8,13 @@ import android.os.Looper;
 
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.ServerTest;
+import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
 import com.quanoto.smartdesk_client.UI.Personal.activity.AddDeskActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The messages screen's current-desk line. */
+/** The messages screen, opened from the main screen, and its current-desk line. */
 public class NewsActivityTest extends ServerTest {
 
     @Test
@@ -25,9 +26,12 @@ public class NewsActivityTest extends ServerTest {
     }
 
     @Test
-    public void withoutADeskItsLineLeadsToBinding() {
+    public void mainScreenOpensItAndWithoutADeskItsLineLeadsToBinding() {
         signIn();
-        NewsActivity news = Robolectric.setupActivity(NewsActivity.class);
+        HomeMainActivity main = Robolectric.setupActivity(HomeMainActivity.class);
+        main.findViewById(R.id.btnRight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(news.getString(R.string.desk_bind_no_net), news.tvDesk.getText().toString());
         news.findViewById(R.id.lin_desk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
