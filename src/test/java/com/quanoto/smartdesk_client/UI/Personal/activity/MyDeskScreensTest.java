@@ -94,7 +94,7 @@ public class MyDeskScreensTest extends ServerTest {
         assertTrue(add.isFinishing());
         JsonObject desk = server.desk(2);
         assertEquals("FEMALE", desk.get("child_gender").getAsString());
-        assertEquals("2012-05-01", desk.get("child_birthday").getAsString());
+        assertEquals("2012-05-01 00:00:00", desk.get("child_birthday").getAsString());
         assertEquals("实验小学", desk.get("child_school").getAsString());
         assertEquals("六年级", desk.get("child_grade").getAsString());
     }
@@ -172,5 +172,8 @@ public class MyDeskScreensTest extends ServerTest {
         assertEquals("新书桌", desk.get("nick_name").getAsString());
         assertEquals("MALE", desk.get("child_gender").getAsString());
         assertEquals("初一", desk.get("child_grade").getAsString());
+        MyDeskActivity again = myDesks(1);
+        swipeMenu(again, 0, 0);
+        assertEquals("2011-09-01", start(ModifyDeskActivity.class, shadowOf(again).getNextStartedActivity()).tvBirthday.getText().toString());
     }
 }
