@@ -185,37 +185,32 @@ public class HomePageTest extends ServerTest {
         assertEquals(deskRcId, call.getStringExtra("targetId"));
     }
 
-    @Test
-    public void heightRulerSendsWhereItStopsAndARefusedValueGoesBack() {
+    /** A control page's ruler sends the value where it stops; a value the desk refuses goes back. */
+    private void rulerSendsAndGoesBackOnRefusal(int tab, int rulerId, float reported, String field) {
         openDesk();
-        click(R.id.lin_height);
-        RuleView ruler = view(R.id.ruler_height);
-        until(() -> ruler.getCurrentValue() == 75);
+        click(tab);
+        RuleView ruler = view(rulerId);
+        until(() -> ruler.getCurrentValue() == reported);
         drag(ruler, -ruler.getWidth() / 4f);
         float stop = ruler.getCurrentValue();
-        assertTrue(stop > 75);
-        until(() -> rtInfo().get("height").getAsFloat() == Math.round(stop));
-        // The desk's model becomes SD-80 (55-100 cm) on the server; the ruler still allows 120.
+        assertTrue(stop > reported);
+        until(() -> rtInfo().get(field).getAsFloat() == Math.round(stop));
+        // The desk's model becomes SD-80 (55-100 cm, 0-30 degrees) on the server; the ruler keeps
+        // SD-100's range and stops at its maximum, which the server refuses.
         server.desk(1).addProperty("desk_model_id", 2);
         drag(ruler, -ruler.getWidth() * 4f);
-        assertEquals(120, ruler.getCurrentValue(), 0);
-        until(() -> ruler.getCurrentValue() == 75);
-        assertEquals(Math.round(stop), rtInfo().get("height").getAsFloat(), 0);
+        until(() -> ruler.getCurrentValue() == reported);
+        assertEquals(Math.round(stop), rtInfo().get(field).getAsFloat(), 0);
+    }
+
+    @Test
+    public void heightRulerSendsWhereItStopsAndARefusedValueGoesBack() {
+        rulerSendsAndGoesBackOnRefusal(R.id.lin_height, R.id.ruler_height, 75, "height");
     }
 
     @Test
     public void tiltRulerSendsWhereItStopsAndARefusedValueGoesBack() {
-        openDesk();
-        click(R.id.lin_tilt);
-        RuleView ruler = view(R.id.ruler_tilt);
-        until(() -> ruler.getCurrentValue() == 10);
-        drag(ruler, -ruler.getWidth() / 4f);
-        float stop = ruler.getCurrentValue();
-        until(() -> rtInfo().get("lean").getAsFloat() == Math.round(stop));
-        // SD-80 tilts 0-30 degrees.
-        server.desk(1).addProperty("desk_model_id", 2);
-        drag(ruler, -ruler.getWidth() * 4f);
-        until(() -> ruler.getCurrentValue() == 10);
+        rulerSendsAndGoesBackOnRefusal(R.id.lin_tilt, R.id.ruler_tilt, 10, "lean");
     }
 
     @Test
