@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.google.gson.JsonObject;
 import com.quanoto.smartdesk_client.JiaoZiVideo.MyJZVideoStd;
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.ServerTest;
-import com.quanoto.smartdesk_client.UI.HomePage.fragment.HomePageFragment;
+import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
 import com.quanoto.smartdesk_client.widget.ruleview.RuleView;
 import com.sunfusheng.marqueeview.MarqueeView;
 
@@ -36,14 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The home tab inside the main screen against the stand-in desk cloud (desk 1 of the seed). */
 public class HomePageTest extends ServerTest {
-    private ActivityController<AppCompatActivity> controller;
-    private AppCompatActivity activity;
+    private ActivityController<HomeMainActivity> controller;
+    private HomeMainActivity activity;
 
     private void open() {
-        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller = Robolectric.buildActivity(HomeMainActivity.class).setup();
         activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomePageFragment()).commitNow();
         frame();
     }
 
