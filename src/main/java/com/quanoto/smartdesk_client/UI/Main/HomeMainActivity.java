@@ -11,6 +11,7 @@ import com.quanoto.smartdesk_client.MVP.Main.contract.HomeMainContract;
 import com.quanoto.smartdesk_client.MVP.Main.presenter.HomeMainPresenterImpl;
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.UI.HomePage.fragment.HomePageFragment;
+import com.quanoto.smartdesk_client.UI.Statistics.fragment.StatisticsFragment;
 import com.quanoto.smartdesk_client.UI.User.activity.LoginAndRegisterActivity;
 import com.quanoto.smartdesk_client.base.baseUI.BaseActivity;
 import com.quanoto.smartdesk_client.net.entity.requestBody.bean.Personal.PersonalInfo.RongYunInfo;
@@ -58,7 +59,7 @@ public class HomeMainActivity extends BaseActivity implements HomeMainContract.V
         // PersonalFragment as each enters the build; until then a plain Fragment, an empty page.
         fragments.add(new HomePageFragment());
         fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new StatisticsFragment());
         fragments.add(new Fragment());
         // All four pages stay alive, so a tab keeps its state while another is shown.
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
