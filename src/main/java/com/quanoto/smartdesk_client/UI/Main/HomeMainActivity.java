@@ -12,6 +12,7 @@ import com.quanoto.smartdesk_client.MVP.Main.presenter.HomeMainPresenterImpl;
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.UI.Clouds.fragment.CloudsFragment;
 import com.quanoto.smartdesk_client.UI.HomePage.activity.NewsActivity;
+import com.quanoto.smartdesk_client.UI.HomePage.fragment.HomePageFragment;
 import com.quanoto.smartdesk_client.UI.Statistics.fragment.StatisticsFragment;
 import com.quanoto.smartdesk_client.UI.User.activity.LoginAndRegisterActivity;
 import com.quanoto.smartdesk_client.base.baseUI.BaseActivity;
@@ -58,7 +59,7 @@ public class HomeMainActivity extends BaseActivity implements HomeMainContract.V
         setRightButtonImage(R.drawable.news);
         // One page a tab, in the bar's order: HomePageFragment, CloudsFragment, StatisticsFragment,
         // PersonalFragment as each enters the build; until then a plain Fragment, an empty page.
-        fragments.add(new Fragment());
+        fragments.add(new HomePageFragment());
         fragments.add(new CloudsFragment());
         fragments.add(new StatisticsFragment());
         fragments.add(new Fragment());

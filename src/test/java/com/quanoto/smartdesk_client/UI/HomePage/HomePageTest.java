@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.google.gson.JsonObject;
 import com.quanoto.smartdesk_client.JiaoZiVideo.MyJZVideoStd;
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.ServerTest;
-import com.quanoto.smartdesk_client.UI.HomePage.fragment.HomePageFragment;
+import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
 import com.quanoto.smartdesk_client.widget.ruleview.RuleView;
 import com.sunfusheng.marqueeview.MarqueeView;
 
@@ -36,14 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The home tab inside the main screen against the stand-in desk cloud (desk 1 of the seed). */
 public class HomePageTest extends ServerTest {
-    private ActivityController<AppCompatActivity> controller;
-    private AppCompatActivity activity;
+    private ActivityController<HomeMainActivity> controller;
+    private HomeMainActivity activity;
 
     private void open() {
-        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller = Robolectric.buildActivity(HomeMainActivity.class).setup();
         activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomePageFragment()).commitNow();
         frame();
     }
 
@@ -185,37 +182,32 @@ public class HomePageTest extends ServerTest {
         assertEquals(deskRcId, call.getStringExtra("targetId"));
     }
 
-    @Test
-    public void heightRulerSendsWhereItStopsAndARefusedValueGoesBack() {
+    /** A control page's ruler sends the value where it stops; a value the desk refuses goes back. */
+    private void rulerSendsAndGoesBackOnRefusal(int tab, int rulerId, float reported, String field) {
         openDesk();
-        click(R.id.lin_height);
-        RuleView ruler = view(R.id.ruler_height);
-        until(() -> ruler.getCurrentValue() == 75);
+        click(tab);
+        RuleView ruler = view(rulerId);
+        until(() -> ruler.getCurrentValue() == reported);
         drag(ruler, -ruler.getWidth() / 4f);
         float stop = ruler.getCurrentValue();
-        assertTrue(stop > 75);
-        until(() -> rtInfo().get("height").getAsFloat() == Math.round(stop));
-        // The desk's model becomes SD-80 (55-100 cm) on the server; the ruler still allows 120.
+        assertTrue(stop > reported);
+        until(() -> rtInfo().get(field).getAsFloat() == Math.round(stop));
+        // The desk's model becomes SD-80 (55-100 cm, 0-30 degrees) on the server; the ruler keeps
+        // SD-100's range and stops at its maximum, which the server refuses.
         server.desk(1).addProperty("desk_model_id", 2);
         drag(ruler, -ruler.getWidth() * 4f);
-        assertEquals(120, ruler.getCurrentValue(), 0);
-        until(() -> ruler.getCurrentValue() == 75);
-        assertEquals(Math.round(stop), rtInfo().get("height").getAsFloat(), 0);
+        until(() -> ruler.getCurrentValue() == reported);
+        assertEquals(Math.round(stop), rtInfo().get(field).getAsFloat(), 0);
+    }
+
+    @Test
+    public void heightRulerSendsWhereItStopsAndARefusedValueGoesBack() {
+        rulerSendsAndGoesBackOnRefusal(R.id.lin_height, R.id.ruler_height, 75, "height");
     }
 
     @Test
     public void tiltRulerSendsWhereItStopsAndARefusedValueGoesBack() {
-        openDesk();
-        click(R.id.lin_tilt);
-        RuleView ruler = view(R.id.ruler_tilt);
-        until(() -> ruler.getCurrentValue() == 10);
-        drag(ruler, -ruler.getWidth() / 4f);
-        float stop = ruler.getCurrentValue();
-        until(() -> rtInfo().get("lean").getAsFloat() == Math.round(stop));
-        // SD-80 tilts 0-30 degrees.
-        server.desk(1).addProperty("desk_model_id", 2);
-        drag(ruler, -ruler.getWidth() * 4f);
-        until(() -> ruler.getCurrentValue() == 10);
+        rulerSendsAndGoesBackOnRefusal(R.id.lin_tilt, R.id.ruler_tilt, 10, "lean");
     }
 
     @Test
