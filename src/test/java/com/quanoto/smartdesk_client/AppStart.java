@@ -11,6 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.quanoto.smartdesk_client.net.entity.requestBody.bean.User.SaveUserInfo;
+import com.quanoto.smartdesk_client.utils.DatabaseManager;
 
 import deskcloud.DeskCloudServer;
 
@@ -31,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (see README): starts the stand-in desk cloud, points the app at it and starts
  * the app as a phone does: the manifest's LAUNCHER activity, the permissions it asks for allowed, an
- * offered update declined, the main looper run until the splash opens the next screen. Prints the
+ * offered update declined, the main looper run until the splash opens the next screen; there a user
+ * who has chosen desk 1 signs in by password and reaches the main screen's home tab. Prints the
  * screens reached and writes a PNG of each under target/screens/ where Robolectric's native graphics
  * library exists for this machine (x86_64 Linux); elsewhere it says so. The default test run leaves
  * it out (pom.xml); {@code mvn -q test -Dtest=AppStart} runs it.
@@ -70,27 +75,45 @@ public class AppStart {
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity splash = show(intent);
-            long end = System.currentTimeMillis() + 20_000;
-            Intent next = null;
-            while (next == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Dialog popup = ShadowDialog.getLatestDialog();
-                if (popup != null && popup.isShowing() && popup.findViewById(R.id.tv_dismiss) != null) {
-                    shot(popup.getWindow().getDecorView(), splash.getClass().getSimpleName() + "-update");
-                    System.out.println("  update offered, declined");
-                    popup.findViewById(R.id.tv_dismiss).performClick();
-                }
-                next = shadowOf(app).getNextStartedActivity();
-                Thread.sleep(10);
-            }
-            if (next == null) {
-                throw new AssertionError(splash.getClass().getName() + " opened no screen within 20 s");
-            }
-            show(next);
+            Activity screen = show(intent);
+            Activity signIn = show(next(app, screen));
+            // a user of the desk cloud who has chosen desk 1 signs in with phone and password
+            int userId = server.addUser("13800000001", "secret1");
+            server.bindDesk(userId, 1);
+            ((EditText) signIn.findViewById(R.id.edt_phone)).setText("13800000001");
+            ((EditText) signIn.findViewById(R.id.edt_pws)).setText("secret1");
+            signIn.findViewById(R.id.btn_login).performClick();
+            Intent main = next(app, signIn);
+            SaveUserInfo saveUserInfo = new SaveUserInfo();
+            saveUserInfo.setUser_id(userId);
+            saveUserInfo.setDesk_id(1);
+            DatabaseManager.getInstance().insert(saveUserInfo);
+            Activity home = show(main);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            shot(home.getWindow().getDecorView(), home.getClass().getSimpleName() + "-loaded");
         } finally {
             server.stop();
         }
+    }
+
+    /** Runs the main looper until the screen opens another (declining an offered update). */
+    private static Intent next(Application app, Activity screen) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog popup = ShadowDialog.getLatestDialog();
+            if (popup != null && popup.isShowing() && popup.findViewById(R.id.tv_dismiss) != null) {
+                shot(popup.getWindow().getDecorView(), screen.getClass().getSimpleName() + "-update");
+                System.out.println("  update offered, declined");
+                popup.findViewById(R.id.tv_dismiss).performClick();
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError(screen.getClass().getName() + " opened no screen within 20 s");
     }
 
     private static Activity show(Intent intent) throws Exception {
