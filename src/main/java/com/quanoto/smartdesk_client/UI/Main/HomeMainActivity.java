@@ -11,6 +11,7 @@ import com.quanoto.smartdesk_client.MVP.Main.contract.HomeMainContract;
 import com.quanoto.smartdesk_client.MVP.Main.presenter.HomeMainPresenterImpl;
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.UI.HomePage.activity.NewsActivity;
+import com.quanoto.smartdesk_client.UI.Personal.fragment.PersonalFragment;
 import com.quanoto.smartdesk_client.UI.Statistics.fragment.StatisticsFragment;
 import com.quanoto.smartdesk_client.UI.User.activity.LoginAndRegisterActivity;
 import com.quanoto.smartdesk_client.base.baseUI.BaseActivity;
@@ -60,7 +61,7 @@ public class HomeMainActivity extends BaseActivity implements HomeMainContract.V
         fragments.add(new Fragment());
         fragments.add(new Fragment());
         fragments.add(new StatisticsFragment());
-        fragments.add(new Fragment());
+        fragments.add(new PersonalFragment());
         // All four pages stay alive, so a tab keeps its state while another is shown.
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         viewPager.setAdapter(new HomeViewPagerAdapter(getSupportFragmentManager(), fragments.size(), fragments));

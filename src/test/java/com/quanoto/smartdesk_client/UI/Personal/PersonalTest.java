@@ -167,7 +167,7 @@ public class PersonalTest extends ServerTest {
         click(popupView(R.id.tv_sure));
         assertEquals(LoginAndRegisterActivity.class.getName(),
                 shadowOf(info).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", Preferences.getToken());
+        assertEquals("", Preferences.getToken() + Preferences.getUserId());
         assertTrue(home.isFinishing() && info.isFinishing());
     }
 
