@@ -58,8 +58,7 @@ public class HomeMainActivity extends BaseActivity implements HomeMainContract.V
         setStatusbar(this);
         hideTopBar(false);
         setRightButtonImage(R.drawable.news);
-        // One page a tab, in the bar's order: HomePageFragment, CloudsFragment, StatisticsFragment,
-        // PersonalFragment as each enters the build; until then a plain Fragment, an empty page.
+        // One page a tab, in the bar's order.
         fragments.add(new HomePageFragment());
         fragments.add(new CloudsFragment());
         fragments.add(new StatisticsFragment());
