@@ -22,10 +22,6 @@ public class SegmentTabLayout extends LinearLayout {
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private FragmentManager fragmentManager;
 
-    public SegmentTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

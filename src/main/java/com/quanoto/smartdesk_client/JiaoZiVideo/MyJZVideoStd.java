@@ -10,6 +10,7 @@ import cn.jzvd.JzvdStd;
  * image (thumbImageView).
  */
 public class MyJZVideoStd extends JzvdStd {
+    /** JiaoZi makes the full-screen player through this constructor, by reflection. */
     public MyJZVideoStd(Context context) {
         super(context);
     }

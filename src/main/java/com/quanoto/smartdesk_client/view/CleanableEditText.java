@@ -17,18 +17,8 @@ import com.quanoto.smartdesk_client.R;
 public class CleanableEditText extends AppCompatEditText {
     private Drawable clearDrawable;
 
-    public CleanableEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public CleanableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CleanableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -28,10 +28,6 @@ public class RuleView extends View {
     private OnValueChangedListener onValueChangedListener;
     private OnLastValueListener onLastValueListener;
 
-    public RuleView(Context context) {
-        this(context, null);
-    }
-
     public RuleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
