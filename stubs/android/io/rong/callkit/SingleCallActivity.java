@@ -7,8 +7,6 @@ package io.rong.callkit;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +22,7 @@ public class SingleCallActivity extends Activity {
         RongCallCommon.CallMediaType mediaType = ACTION_SINGLE_VIDEO.equals(getIntent().getAction())
                 ? RongCallCommon.CallMediaType.VIDEO : RongCallCommon.CallMediaType.AUDIO;
         String targetId = getIntent().getStringExtra("targetId");
-        RongCallClient.getInstance().startCall(targetId, mediaType);
+        RongCallClient.getInstance().startCall(mediaType);
 
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -34,15 +32,6 @@ public class SingleCallActivity extends Activity {
         TextView media = new TextView(this);
         media.setText(mediaType == RongCallCommon.CallMediaType.VIDEO ? "视频通话" : "语音通话");
         layout.addView(media);
-        Button hangUp = new Button(this);
-        hangUp.setText("挂断");
-        hangUp.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        layout.addView(hangUp);
         setContentView(layout);
     }
 

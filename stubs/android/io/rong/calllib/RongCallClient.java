@@ -16,10 +16,9 @@ public class RongCallClient {
         return callSession;
     }
 
-    /** Starts dialling targetId; the session lasts until hangUpCall. */
-    public RongCallSession startCall(String targetId, RongCallCommon.CallMediaType mediaType) {
-        callSession = new RongCallSession(targetId, mediaType);
-        return callSession;
+    /** Starts dialling; the session lasts until hangUpCall. */
+    public void startCall(RongCallCommon.CallMediaType mediaType) {
+        callSession = new RongCallSession(mediaType);
     }
 
     public void hangUpCall() {

@@ -6,17 +6,11 @@ package io.rong.calllib;
 
 /** A one-to-one call. Nothing answers on the stand-in, so its active time stays 0 (dialling). */
 public class RongCallSession {
-    private final String targetId;
     private final RongCallCommon.CallMediaType mediaType;
     private long activeTime;
 
-    RongCallSession(String targetId, RongCallCommon.CallMediaType mediaType) {
-        this.targetId = targetId;
+    RongCallSession(RongCallCommon.CallMediaType mediaType) {
         this.mediaType = mediaType;
-    }
-
-    public String getTargetId() {
-        return targetId;
     }
 
     public RongCallCommon.CallMediaType getMediaType() {
