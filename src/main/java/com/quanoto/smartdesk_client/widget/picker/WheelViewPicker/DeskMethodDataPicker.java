@@ -45,7 +45,6 @@ public class DeskMethodDataPicker {
                 gradeListener.Birthday(DateUtil.dateToStr(birthday.getTime()));
             }
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(today.getTimeInMillis());
         dialog.show();
     }
 
