@@ -13,27 +13,9 @@ public class CloudsVideoByDayData {
         return data;
     }
 
-    public static class DataBean {
-
-        private String video_url;
-        private String cover_url;
-        private String start_time;
-        private String end_time;
-
-        public String getVideo_url() {
-            return video_url;
-        }
-
-        public String getCover_url() {
-            return cover_url;
-        }
-
-        public String getStart_time() {
-            return start_time;
-        }
-
-        public String getEnd_time() {
-            return end_time;
-        }
+    /**
+     * A record carries the same clip fields as a day's brief.
+     */
+    public static class DataBean extends CloudsVideoData.DailyDeskVideosBriefBean {
     }
 }
