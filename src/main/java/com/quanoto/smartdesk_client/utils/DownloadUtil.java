@@ -51,6 +51,7 @@ public class DownloadUtil {
                 }
                 long total = response.body().contentLength();
                 long received = 0;
+                int reported = -1;
                 byte[] buffer = new byte[8192];
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                     int read;
@@ -58,6 +59,10 @@ public class DownloadUtil {
                         out.write(buffer, 0, read);
                         received += read;
                         final int progress = total > 0 ? (int) (received * 100 / total) : 0;
+                        if (progress == reported) {
+                            continue;
+                        }
+                        reported = progress;
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
