@@ -53,15 +53,12 @@ public class DeskMethodDataPicker {
      */
     public void pickerGrade() {
         final String[] grades = activity.getResources().getStringArray(R.array.grade_list);
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.select_grade)
-                .setItems(grades, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        gradeListener.Grade(grades[which]);
-                    }
-                })
-                .show();
+        pick(R.string.select_grade, grades, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                gradeListener.Grade(grades[which]);
+            }
+        });
     }
 
     /**
