@@ -12,6 +12,6 @@ import com.bumptech.glide.Glide;
 public class ImageViewUtils {
 
     public static void loadImage(Context context, String url, ImageView imageView, int placeholder) {
-        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+        Glide.with(context).load(url).dontAnimate().placeholder(placeholder).error(placeholder).into(imageView);
     }
 }
