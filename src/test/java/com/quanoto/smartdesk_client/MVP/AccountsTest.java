@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.quanoto.smartdesk_client.MVP.Main.contract.HomeMainContract;
 import com.quanoto.smartdesk_client.MVP.Main.presenter.HomeMainPresenterImpl;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The account presenters, through a recording view, against the stand-in server. */
 public class AccountsTest extends ServerTest {
@@ -96,6 +98,12 @@ public class AccountsTest extends ServerTest {
         assertTrue(info.isForced());
         assertTrue(info.getDownload_url().startsWith("http://127.0.0.1:"));
         server.setLatestVersion("1.2.4", false);
+        new StartPresenterImpl((StartContract.View) view).GetVersionInfo();
+        await("noNeedUpdate");
+        calls.clear(); // the installed version is the one compared
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.10";
+        server.setLatestVersion("1.10", true);
         new StartPresenterImpl((StartContract.View) view).GetVersionInfo();
         await("noNeedUpdate");
     }
@@ -215,10 +223,12 @@ public class AccountsTest extends ServerTest {
         register().Register("", "123456", "secret1");
         register().ResetPassword(PHONE, "123456", "new1", "new2");
         new AccountsFeedbackPresenterImpl((AccountsFeedbackContract.View) view).Feedback("", "13800000000");
+        register().Register("1381234", "123456", "secret1");
         assertEquals(R.string.edt_phone, calls.get(0)[1]);
         assertEquals(R.string.pws_equals, calls.get(1)[1]);
         assertEquals(R.string.edt_content, calls.get(2)[1]);
-        assertEquals(3, calls.size());
+        assertEquals(R.string.edt_phone, calls.get(3)[1]);
+        assertEquals(4, calls.size());
     }
 
     @Test
@@ -235,6 +245,9 @@ public class AccountsTest extends ServerTest {
         personal().GetPersonalInfo();
         await("gotoLogin");
         assertNull(find("GetPersonalInfoSuccess"));
+        calls.clear(); // also the profile fetched after a login
+        auth().GetPersonalInfo();
+        await("gotoLogin");
     }
 
     @Test

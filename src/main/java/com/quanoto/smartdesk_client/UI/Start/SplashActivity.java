@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -121,6 +122,8 @@ public class SplashActivity extends BaseActivity implements StartContract.View, 
         @Override
         public void onTaskFail(DownloadTask task) {
             showShortToast("下载失败");
+            dialog_download.dismiss();
+            upDatePopup.showPopupWindow();   //可重试或跳过
         }
 
         @Override
@@ -229,6 +232,7 @@ public class SplashActivity extends BaseActivity implements StartContract.View, 
                     break;
                 default:
                     logs = "Failed with errorCode = " + code;
+                    Log.w("SplashActivity", logs);
             }
         }
     };

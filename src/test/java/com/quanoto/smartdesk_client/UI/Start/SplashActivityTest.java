@@ -78,6 +78,18 @@ public class SplashActivityTest extends ScreenTest {
     }
 
     @Test
+    public void failedDownloadOffersTheUpdateAgain() {
+        launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        server.stop();
+        popup.findViewById(R.id.tv_update).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        waitFor(popup::isShowing);
+        assertFalse(download.isShowing());
+    }
+
+    @Test
     public void dismissingForcedUpdateCloses() {
         server.setLatestVersion("1.3.0", true);
         SplashActivity splash = launch();

@@ -117,6 +117,8 @@ public class SignInScreensTest extends ScreenTest {
         click(screen, R.id.lin_register);
         click(screen, R.id.tv_agreement);
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, waitForStart(AgreementActivity.class)).setup().get();
-        assertEquals("http://h5.vendor.example/private.html", shadowOf(agreement.<android.webkit.WebView>findViewById(R.id.url_web)).getLastLoadedUrl());
+        android.webkit.WebView page = agreement.findViewById(R.id.url_web);
+        assertEquals("https://h5.vendor.example/private.html", shadowOf(page).getLastLoadedUrl());
+        assertFalse(page.getSettings().getAllowFileAccess());
     }
 }

@@ -1,5 +1,7 @@
 package com.quanoto.smartdesk_client.MVP.Start.presenter;
 
+import android.content.pm.PackageManager;
+
 import com.quanoto.smartdesk_client.MVP.Start.contract.StartContract;
 import com.quanoto.smartdesk_client.MVP.Start.model.StartModelImpl;
 import com.quanoto.smartdesk_client.base.baseApp.BaseApplication;
@@ -31,8 +33,14 @@ public class StartPresenterImpl implements StartContract.Presenter {
 
             @Override
             public void onSuccess(VersionInfo info) {
-                // Local version string that the server's reported version is compared against.
-                String currentVersionName = "1.2.4";
+                // The installed version name that the server's reported version is compared against.
+                String currentVersionName;
+                try {
+                    currentVersionName = BaseApplication.getContext().getPackageManager()
+                            .getPackageInfo(BaseApplication.getContext().getPackageName(), 0).versionName;
+                } catch (PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
                 // A missing server version is treated as no update, so a successful response
                 // always ends in exactly one of the two view outcomes.
                 if (info.getVersion() == null) {

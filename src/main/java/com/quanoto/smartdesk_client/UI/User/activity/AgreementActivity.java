@@ -23,7 +23,7 @@ public class AgreementActivity extends BaseActivity {
     /**
      * Loaded once, at the end of init().
      */
-    private static final String url = "http://h5.vendor.example/private.html";
+    private static final String url = "https://h5.vendor.example/private.html";
     private boolean isOnPause = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class AgreementActivity extends BaseActivity {
         settings.setPluginState(WebSettings.PluginState.ON);//设置加载插件状态
         urlWeb.setLayerType(View.LAYER_TYPE_HARDWARE, null);//开启硬件加速
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setAllowFileAccess(true);//允许在WebView中访问文件
+        settings.setAllowFileAccess(false);//不允许在WebView中访问文件
 
         settings.setDefaultTextEncodingName("UTF-8");// 设置字体默认编码
         settings.setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题

@@ -31,6 +31,7 @@ public class ForgetPwsActivity extends BaseActivity implements RegisterContract.
     @BindView(R.id.edt_phone)
     CleanableEditText edtPhone;
     private RegisterContract.Presenter registerPresenter;
+    private MyCountTimer countTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,8 +84,11 @@ public class ForgetPwsActivity extends BaseActivity implements RegisterContract.
     }
     public void getCode() {
         // Starts a 60000 ms (60 s) countdown on tvCode. It runs only after the presenter reports
-        // success, and each success starts a new timer.
-        MyCountTimer countTimer = new MyCountTimer(this, 60000, 1, tvCode);
+        // success, and each success replaces the running timer.
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        countTimer = new MyCountTimer(this, 60000, 1, tvCode);
         countTimer.start();
     }
     @Override
@@ -102,5 +106,13 @@ public class ForgetPwsActivity extends BaseActivity implements RegisterContract.
     public void ResetPasswordSuccess() {
         showLongToast(R.string.success);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

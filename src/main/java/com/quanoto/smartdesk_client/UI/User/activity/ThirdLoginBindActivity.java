@@ -48,6 +48,7 @@ public class ThirdLoginBindActivity extends BaseActivity implements AccountsFeed
      */
     private String type;
     private AccountsFeedbackContract.Presenter accountsFeedbackPresenter;
+    private MyCountTimer countTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,11 +114,14 @@ public class ThirdLoginBindActivity extends BaseActivity implements AccountsFeed
     }
 
     /**
-     * Each successful request starts a separate timer bound to tvCode.
+     * Each successful request replaces the running timer bound to tvCode.
      */
     public void getCode() {
         //启动60秒计时
-        MyCountTimer countTimer = new MyCountTimer(ThirdLoginBindActivity.this, 60000, 1, tvCode);
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        countTimer = new MyCountTimer(ThirdLoginBindActivity.this, 60000, 1, tvCode);
         countTimer.start();
     }
 
@@ -165,4 +169,11 @@ public class ThirdLoginBindActivity extends BaseActivity implements AccountsFeed
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

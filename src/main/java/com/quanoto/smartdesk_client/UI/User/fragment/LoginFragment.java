@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.quanoto.smartdesk_client.MVP.User.Authenticate.presenter.Authenticate
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
 import com.quanoto.smartdesk_client.UI.User.activity.ForgetPwsActivity;
+import com.quanoto.smartdesk_client.base.baseApp.BaseApplication;
 import com.quanoto.smartdesk_client.base.baseUI.BaseFragment;
 import com.quanoto.smartdesk_client.utils.ui.MyCountTimer;
 import com.quanoto.smartdesk_client.view.CleanableEditText;
@@ -62,6 +64,7 @@ public class LoginFragment extends BaseFragment implements AuthenticateContract.
     @BindView(R.id.btn_login)
     Button btnLogin;
     private AuthenticateContract.Presenter authenticatePresenter;
+    private MyCountTimer countTimer;
 
     /**
      * Current login mode, either "PASSWORD" or "SMS_CHECK_CODE"; onClick picks the request from
@@ -211,7 +214,10 @@ public class LoginFragment extends BaseFragment implements AuthenticateContract.
 
     public void getCode() {
         //启动60秒计时
-        MyCountTimer countTimer = new MyCountTimer(getActivity(), 60000, 1, tvCode);
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        countTimer = new MyCountTimer(getActivity(), 60000, 1, tvCode);
         countTimer.start();
     }
 
@@ -261,8 +267,8 @@ public class LoginFragment extends BaseFragment implements AuthenticateContract.
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_SET_ALIAS:
-                    // The alias is the login token; tags are passed as null.
-                    JPushInterface.setAliasAndTags(getActivity().getApplicationContext(), (String) msg.obj, null, mAliasCallback);
+                    // The alias is the one the success callback was given; tags are passed as null.
+                    JPushInterface.setAliasAndTags(BaseApplication.getContext(), (String) msg.obj, null, mAliasCallback);
                     break;
             }
         }
@@ -285,8 +291,17 @@ public class LoginFragment extends BaseFragment implements AuthenticateContract.
                     break;
                 default:
                     String logs = "Failed with errorCode = " + code;
+                    Log.w("LoginFragment", logs);
             }
         }
 
     };
+
+    @Override
+    public void onDestroyView() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroyView();
+    }
 }

@@ -51,6 +51,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     CheckBox cheAgreement;
 
     private RegisterContract.Presenter registerPresenter;
+    private MyCountTimer timer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -159,12 +160,15 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     }
 
     /**
-     * Each call creates a new countdown on tvCode. The total is 60 * 1000L = 60000 ms. No
-     * reference to the timer is kept, so nothing here cancels it.
+     * Each call replaces the countdown on tvCode. The total is 60 * 1000L = 60000 ms. The timer
+     * is cancelled with the view.
      */
     public void getCode() {
         // 获取验证码倒计时
-        MyCountTimer timer = new MyCountTimer(getActivity(), 60 * 1000L, 1L, tvCode);
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new MyCountTimer(getActivity(), 60 * 1000L, 1L, tvCode);
         timer.start();
     }
 
@@ -185,5 +189,13 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     public void RegisterSuccess() {
         // Success opens the home screen; gotoLogin does nothing.
         startActivity(HomeMainActivity.class);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 }

@@ -223,9 +223,8 @@ public class AuthenticatePresenterImpl implements AuthenticateContract.Presenter
 
     /**
      * Runs after every successful login, once the token has been stored. It saves the user id and
-     * alias, then notifies the view. Its error callbacks do nothing, so no message is shown and it
-     * never touches the progress bar. If this request fails, the view gets no success callback at
-     * all.
+     * alias, then notifies the view. Its errors are shown as a message, or send the view to login,
+     * as for the login requests; it never touches the progress bar.
      */
     @Override
     public void GetPersonalInfo() {
@@ -257,18 +256,17 @@ public class AuthenticatePresenterImpl implements AuthenticateContract.Presenter
 
             @Override
             public void onApiError( ApiException e ) {
-
-
+                authenticateView.showMsg( e.getErrorEnum().getErrorMessage( BaseApplication.getContext() )  );
             }
 
             @Override
             public void onUnAuth( UnauthException e ) {
-
+                authenticateView.gotoLogin();
             }
 
             @Override
             public void onOtherError( OtherException e ) {
-
+                authenticateView.showMsg( e.getErrorEnum().getErrorMessage( BaseApplication.getContext() )  );
             }
 
             @Override

@@ -85,7 +85,7 @@ public class RegisterPresenterImpl implements RegisterContract.Presenter {
     @Override
     public void Register(String telephone, String smsCheckCode, String password) {
 
-        if (TextUtils.isEmpty(telephone)) {
+        if (TextUtils.isEmpty(telephone) || telephone.length() < 11) {
             registerView.showMsg(R.string.edt_phone);
             return;
         }
@@ -102,7 +102,7 @@ public class RegisterPresenterImpl implements RegisterContract.Presenter {
             return;
         }
 
-        // Takes the characters at indices 7 to 10, so telephone needs at least 11 characters. For
+        // Takes the characters at indices 7 to 10; the check above ensures at least 11 characters. For
         // example, 13812345678 gives 用户5678.
         String nick_name = "用户" + telephone.substring(7, 11);
 
