@@ -78,6 +78,10 @@ public class AccountsTest extends ServerTest {
         return new PersonalInfoPresenterImpl((PersonalInfoContract.View) view);
     }
 
+    private PutUrlToQiNiuPresenterImpl qiniu() {
+        return new PutUrlToQiNiuPresenterImpl((PutUrlToQiNiuContract.View) view);
+    }
+
     private String smsCode(String phone) {
         register().GetSmsCheckCode(phone);
         await("GetSmsCheckCodeSuccess");
@@ -199,7 +203,7 @@ public class AccountsTest extends ServerTest {
         File image = new File(BaseApplication.getContext().getCacheDir(), "head.jpg");
         byte[] bytes = {(byte) 0xff, (byte) 0xd8, 1, 2, 3, '\r', '\n', 0};
         Files.write(image.toPath(), bytes);
-        new PutUrlToQiNiuPresenterImpl((PutUrlToQiNiuContract.View) view).getQiNiuUrlSuccess(image.getPath());
+        qiniu().getQiNiuUrlSuccess(image.getPath());
         String key = (String) await("putUrlToQiNiuSuccess");
         assertArrayEquals(bytes, server.file(key));
         personal().ModifyPersonalInfo(new PersonalInfoBody(null, key, null, null));
@@ -248,6 +252,20 @@ public class AccountsTest extends ServerTest {
         calls.clear(); // also the profile fetched after a login
         auth().GetPersonalInfo();
         await("gotoLogin");
+        calls.clear();
+        personal().ResetDesk(1);
+        await("gotoLogin");
+        calls.clear();
+        qiniu().getQiNiuUrlSuccess("head.jpg");
+        await("gotoLogin");
+    }
+
+    @Test
+    public void refusedUploadTokenIsShown() {
+        signIn();
+        System.setProperty("smartdesk.base_url", server.upHost() + "/api/client/v0/");
+        qiniu().getQiNiuUrlSuccess("head.jpg");
+        assertEquals("资源未找到", await("showMsg"));
     }
 
     @Test

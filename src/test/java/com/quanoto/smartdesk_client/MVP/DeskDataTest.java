@@ -110,20 +110,22 @@ public class DeskDataTest extends ServerTest {
     public void bindListEditAndDeleteDesk() {
         signIn();
         MyDeskPresenterImpl presenter = new MyDeskPresenterImpl(view);
-        presenter.BindDesk("", "", "");
+        presenter.BindDesk("", "SD1001", "123456");
+        assertEquals(R.string.edt_nickname, (int) view.take("showMsg"));
+        presenter.BindDesk("桌", "", "");
         assertEquals(R.string.input_identify_code, (int) view.take("showMsg"));
-        presenter.BindDesk("", "SD1001", "");
+        presenter.BindDesk("桌", "SD1001", "");
         assertEquals(R.string.input_pws, (int) view.take("showMsg"));
         assertFalse(view.log.contains("showProgressBar"));
-        presenter.BindDesk("", "SD9999", "123456");
+        presenter.BindDesk("桌", "SD9999", "123456");
         assertEquals("书桌不存在", view.take("showMsg"));
-        presenter.BindDesk("", "SD1001", "000000");
+        presenter.BindDesk("桌", "SD1001", "000000");
         assertEquals("参数错误", view.take("showMsg"));
 
-        presenter.BindDesk("", "SD1001", "123456");
+        presenter.BindDesk("我的书桌", "SD1001", "123456");
         BindDeskResponse bound = view.take("BindDeskSuccess");
         assertEquals(1, bound.getId());
-        assertEquals("书桌一号", bound.getNick_name());
+        assertEquals("我的书桌", bound.getNick_name());
         presenter.ModifyDesk(1, new ModifyDeskBody("小明的书桌", true, "男", "2012-03-04 00:00:00", "实验小学", "四年级"));
         view.take("ModifyDeskSuccess");
         presenter.GetMyDeskList();

@@ -201,6 +201,16 @@ public class PersonalTest extends ServerTest {
     }
 
     @Test
+    public void tapsBeforeTheProfileHasLoadedDoNotCrash() {
+        AccountsBindActivity accounts = start(AccountsBindActivity.class);
+        click(accounts.findViewById(R.id.rel_phone_bind));
+        UserInfoActivity info = start(UserInfoActivity.class);
+        click(info.findViewById(R.id.rel_sex));
+        click(popupView(R.id.tv_female));
+        assertFalse(accounts.isFinishing() || info.isFinishing());
+    }
+
+    @Test
     public void feedbackIsSent() {
         signIn();
         FeedBackActivity feedback = start(FeedBackActivity.class);

@@ -82,10 +82,10 @@ public class AccountsBindActivity extends BaseActivity implements PersonalInfoCo
                     Intent intent = new Intent(AccountsBindActivity.this,ThirdLoginBindActivity.class);
                     intent.putExtra("type","bind");
                     startActivity(intent);
-                }else
+                }else if(personalInfo!=null)
                 {
                     // personalInfo is assigned only in GetPersonalInfoSuccess. This branch passes
-                    // on the telephone from the last loaded info.
+                    // on the telephone from the last loaded info; before that a tap does nothing.
                     Intent intent = new Intent(AccountsBindActivity.this,ModifyBindPhoneActivity.class);
                     intent.putExtra("telephone",personalInfo.getTelephone());
                     startActivity(intent);

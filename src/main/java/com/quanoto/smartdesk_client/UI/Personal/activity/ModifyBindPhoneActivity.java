@@ -30,6 +30,7 @@ public class ModifyBindPhoneActivity extends BaseActivity implements AccountsFee
     TextView tvCode;
     private AccountsFeedbackContract.Presenter accountsFeedbackPresenter;
     private RegisterContract.Presenter registerPresenter;
+    private MyCountTimer mc;//验证码倒计时
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,9 +78,22 @@ public class ModifyBindPhoneActivity extends BaseActivity implements AccountsFee
     }
 
     public void getCode() {
-        // A new timer is created and started on every successful code request.
-        MyCountTimer mc = new MyCountTimer(this, 60000, 1, tvCode);
+        // A new timer is started on every successful code request; a running one is stopped and
+        // its label given back first.
+        if (mc != null) {
+            mc.cancel();
+            mc.onFinish();
+        }
+        mc = new MyCountTimer(this, 60000, 1, tvCode);
         mc.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

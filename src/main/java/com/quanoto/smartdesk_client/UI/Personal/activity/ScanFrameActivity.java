@@ -131,16 +131,21 @@ public class ScanFrameActivity extends BaseActivity implements QRCodeView.Delega
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        mZBarView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
-        mZBarView.showScanRect();
-        mZBarView.startSpot(); // 开始识别
+        // Only the camera permission starts the preview; the storage one alone does not.
+        if (perms.contains(Manifest.permission.CAMERA)) {
+            mZBarView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
+            mZBarView.showScanRect();
+            mZBarView.startSpot(); // 开始识别
+        }
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // A refusal closes the scanner without setting a result.
-        finish();
-        showShortToast("相机权限被拒绝");
+        // A camera refusal closes the scanner without setting a result. Scanning needs no storage.
+        if (perms.contains(Manifest.permission.CAMERA)) {
+            finish();
+            showShortToast("相机权限被拒绝");
+        }
     }
 
     @Override

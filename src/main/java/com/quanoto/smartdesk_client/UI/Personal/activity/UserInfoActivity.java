@@ -66,9 +66,10 @@ public class UserInfoActivity extends BaseActivity implements PersonalInfoContra
         private String imageUrl;
         /**
          * Holds the whole profile. Each edit changes one field and resends the full body, so the
-         * other fields keep their loaded values.
+         * other fields keep their loaded values. Until the profile loads it is empty, and an edit
+         * sends only its own field.
          */
-        private PersonalInfoBody personalInfoBody;
+        private PersonalInfoBody personalInfoBody = new PersonalInfoBody(null, null, null, null);
 
         /**
          * Passed back to the picker as the preselection, then replaced by the picker's result.

@@ -38,17 +38,16 @@ public class MyDeskPresenterImpl implements MyDeskContract.Presenter {
 
     @Override
     public void BindDesk(String desk_nickname, String identify_code, String device_psw) {
+        // The nickname is checked first, then identify_code, then device_psw. Only the first empty
+        // field's prompt shows, and no request is sent until all three are filled.
         if (TextUtils.isEmpty(desk_nickname)) {
-
-        }
-        // identify_code is checked before device_psw. If both are empty, only the identify-code
-        // prompt shows, and no request is sent until both are filled.
-        if (TextUtils.isEmpty(identify_code)) {
+            myDeskView.showMsg(R.string.edt_nickname);
+        } else if (TextUtils.isEmpty(identify_code)) {
             myDeskView.showMsg(R.string.input_identify_code);
         } else if (TextUtils.isEmpty(device_psw)) {
             myDeskView.showMsg(R.string.input_pws);
         } else {
-            DeskBody bindDeskBody = new DeskBody(identify_code, device_psw);
+            DeskBody bindDeskBody = new DeskBody(desk_nickname, identify_code, device_psw);
             myDeskModel.BindDesk(bindDeskBody, new RestAPIObserver<BindDeskResponse>() {
                 @Override
                 public void onStart() {

@@ -125,7 +125,7 @@ public class PersonalInfoPresenterImpl implements PersonalInfoContract.Presenter
 
             @Override
             public void onUnAuth(UnauthException e) {
-
+                personalInfoView.gotoLogin();
             }
 
             @Override

@@ -60,13 +60,12 @@ public class PutUrlToQiNiuPresenterImpl implements PutUrlToQiNiuContract.Present
 
             @Override
             public void onApiError(ApiException e) {
-
-
+                putQiNiuView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
             }
 
             @Override
             public void onUnAuth(UnauthException e) {
-
+                putQiNiuView.gotoLogin();
             }
 
             @Override

@@ -1,15 +1,17 @@
 package com.quanoto.smartdesk_client.net.entity.requestBody.bean.Personal.MyDesk;
 
 /**
- * Identify code and password, both required by the only constructor. Neither is checked here for
- * null or empty.
+ * Nickname, identify code and password, all required by the only constructor. None is checked
+ * here for null or empty.
  */
 public class DeskBody {
 
+    private String nick_name;
     private String identify_code;
     private String password;
 
-    public DeskBody(String identify_code, String password) {
+    public DeskBody(String nick_name, String identify_code, String password) {
+        this.nick_name = nick_name;
         this.identify_code = identify_code;
         this.password = password;
     }
