@@ -87,6 +87,7 @@ public class ForgetPwsActivity extends BaseActivity implements RegisterContract.
         // success, and each success replaces the running timer.
         if (countTimer != null) {
             countTimer.cancel();
+            countTimer.onFinish();
         }
         countTimer = new MyCountTimer(this, 60000, 1, tvCode);
         countTimer.start();

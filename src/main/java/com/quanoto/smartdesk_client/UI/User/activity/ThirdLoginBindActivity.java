@@ -120,6 +120,7 @@ public class ThirdLoginBindActivity extends BaseActivity implements AccountsFeed
         //启动60秒计时
         if (countTimer != null) {
             countTimer.cancel();
+            countTimer.onFinish();
         }
         countTimer = new MyCountTimer(ThirdLoginBindActivity.this, 60000, 1, tvCode);
         countTimer.start();

@@ -216,6 +216,7 @@ public class LoginFragment extends BaseFragment implements AuthenticateContract.
         //启动60秒计时
         if (countTimer != null) {
             countTimer.cancel();
+            countTimer.onFinish();
         }
         countTimer = new MyCountTimer(getActivity(), 60000, 1, tvCode);
         countTimer.start();

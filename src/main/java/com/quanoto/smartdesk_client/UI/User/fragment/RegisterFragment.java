@@ -167,6 +167,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         // 获取验证码倒计时
         if (timer != null) {
             timer.cancel();
+            timer.onFinish();
         }
         timer = new MyCountTimer(getActivity(), 60 * 1000L, 1L, tvCode);
         timer.start();
