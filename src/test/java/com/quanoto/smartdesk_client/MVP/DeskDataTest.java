@@ -43,6 +43,7 @@ import com.quanoto.smartdesk_client.net.entity.responeBody.bean.Personal.DeskMet
 import com.quanoto.smartdesk_client.net.entity.responeBody.bean.Personal.MyDesk.BindDeskResponse;
 import com.quanoto.smartdesk_client.net.entity.responeBody.bean.Personal.MyDesk.MyDeskListData;
 import com.quanoto.smartdesk_client.net.entity.responeBody.bean.Statistics.StatisticsData;
+import com.quanoto.smartdesk_client.utils.Preferences;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -211,6 +212,9 @@ public class DeskDataTest extends ServerTest {
         SetRemindingResponse response = view.take("SetRemindingSuccess");
         assertFalse(response.isRemind_enable());
         assertFalse(server.desk(1).get("remind_enable").getAsBoolean());
+        Preferences.putString("token", "not-a-token");
+        new HomePagePresenterImpl(view).SetReminding(1, new SetRemindingBody("书桌一号", true));
+        view.take("gotoLogin");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quanoto.smartdesk_client.UI.Clouds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,16 @@ public class CloudsTest extends ScreenTest {
         waitFor(() -> count(clips) == 11);
     }
 
+    @Test
+    public void refreshOfAnEmptyDayEnds() {
+        signIn();
+        chooseDesk(3);
+        Activity list = Robolectric.buildActivity(CloudsVideoListActivity.class, new Intent().putExtra("dayTime", YESTERDAY)).setup().get();
+        ViewGroup refresh = list.findViewById(R.id.refreshLayout);
+        assertTrue(drag(refresh, 400) > 0);
+        waitFor(() -> refresh.getChildAt(0).getTranslationY() == 0);
+    }
+
     private Activity play(String file) {
         Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("video_url", server.upHost() + "/files/" + file)
                 .putExtra("cover_url", server.upHost() + "/files/cover.png")
@@ -177,6 +188,14 @@ public class CloudsTest extends ScreenTest {
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("smart_desk\\d+\\.mp4"));
         assertEquals(65536, files[0].length());
+    }
+
+    @Test
+    public void downloadWhereNoFolderCanBeMadeLeavesNoDialog() throws Exception {
+        signIn();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "smart_desk").createNewFile());
+        play("video/clip.mp4");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
     @Test

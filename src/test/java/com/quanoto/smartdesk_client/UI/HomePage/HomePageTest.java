@@ -1,12 +1,14 @@
 package com.quanoto.smartdesk_client.UI.HomePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.quanoto.smartdesk_client.JiaoZiVideo.MyJZVideoStd;
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.ServerTest;
+import com.quanoto.smartdesk_client.UI.HomePage.fragment.HomePageFragment;
 import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
 import com.quanoto.smartdesk_client.widget.ruleview.RuleView;
 import com.sunfusheng.marqueeview.MarqueeView;
@@ -24,8 +27,11 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import io.rong.callkit.SingleCallActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,7 +52,7 @@ public class HomePageTest extends ServerTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) controller.pause().stop().destroy();
     }
 
     private <V extends View> V view(int id) {
@@ -224,7 +230,7 @@ public class HomePageTest extends ServerTest {
         // The desk goes offline: the server refuses, and each page goes back to what the desk reported.
         server.desk(1).addProperty("online", false);
         click(R.id.lin_colder);
-        until(() -> view(R.id.tv_intermediate).isSelected());
+        until(() -> view(R.id.tv_warm).isSelected());
         click(R.id.lin_brightness);
         until(() -> view(R.id.tv_five).isSelected());
         click(R.id.lin_one);
@@ -242,5 +248,17 @@ public class HomePageTest extends ServerTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
                 .putExtra("cn.jpush.android.TITLE", "refresh"));
         until(() -> ruler.getCurrentValue() == 90);
+    }
+
+    @Test
+    public void controlPagesLeaveTheEventBusWhenDestroyed() {
+        openDesk();
+        click(R.id.lin_temperature);
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HomePageFragment) pages.addAll(tab.getChildFragmentManager().getFragments());
+        }
+        close();
+        for (Fragment page : pages) assertFalse(page.toString(), EventBus.getDefault().isRegistered(page));
     }
 }

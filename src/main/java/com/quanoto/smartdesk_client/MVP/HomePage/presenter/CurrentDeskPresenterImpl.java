@@ -48,17 +48,17 @@ public class CurrentDeskPresenterImpl implements CurrentDeskContract.Presenter {
 
             @Override
             public void onApiError(ApiException e) {
-
+                currentDeskView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
             }
 
             @Override
             public void onUnAuth(UnauthException e) {
-
+                currentDeskView.gotoLogin();
             }
 
             @Override
             public void onOtherError(OtherException e) {
-
+                currentDeskView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
             }
 
             @Override
@@ -105,8 +105,8 @@ public class CurrentDeskPresenterImpl implements CurrentDeskContract.Presenter {
 
     @Override
     public void UpdateDeskRtInfo(DeskRtInfoBody deskRtInfoBody) {
-        // On an API error the view shows the message and then gets UpdateDeskRtInfoFail, in that
-        // order. An OtherException shows the message without the fail callback.
+        // On an API error or an OtherException the view shows the message and then gets
+        // UpdateDeskRtInfoFail, in that order; an unauthorized reply goes to login and fails too.
         currentDeskModel.UpdateDeskRtInfo(deskRtInfoBody, new RestAPIObserver<CommonResponse>() {
             @Override
             public void onStart() {
@@ -128,12 +128,14 @@ public class CurrentDeskPresenterImpl implements CurrentDeskContract.Presenter {
 
             @Override
             public void onUnAuth(UnauthException e) {
-
+                currentDeskView.gotoLogin();
+                currentDeskView.UpdateDeskRtInfoFail();
             }
 
             @Override
             public void onOtherError(OtherException e) {
                 currentDeskView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
+                currentDeskView.UpdateDeskRtInfoFail();
             }
 
             @Override

@@ -125,7 +125,7 @@ public class HomePagePresenterImpl implements HomePageContract.Presenter {
 
             @Override
             public void onUnAuth(UnauthException e) {
-
+                homePageView.gotoLogin();
             }
 
             @Override

@@ -167,8 +167,9 @@ public class CloudsVideoListActivity extends BaseActivity implements CloudsContr
     //按天获取的视频数据提供给adapter显示
     @Override
     public void GetCloudsVideoByDaySuccess(List<CloudsVideoByDayData.DataBean> tipDataList) {
-        // Any empty page, on either path, ends load more with the "no more data" state. A
-        // non-empty refresh replaces the list and lets load more run again.
+        // Any empty page, on either path, ends load more with the "no more data" state, and an
+        // empty refresh also empties the list. A non-empty refresh replaces the list and lets
+        // load more run again.
         if (cloudsVideoByDayAdapter != null && tipDataList.size() > 0) {
             if (isLoadData) {
                 cloudsVideoByDayAdapter.setDataList(tipDataList);
@@ -179,6 +180,10 @@ public class CloudsVideoListActivity extends BaseActivity implements CloudsContr
                 refreshLayout.finishLoadMore();
             }
         } else {
+            if (isLoadData) {
+                cloudsVideoByDayAdapter.setDataList(tipDataList);
+                refreshLayout.finishRefresh();
+            }
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

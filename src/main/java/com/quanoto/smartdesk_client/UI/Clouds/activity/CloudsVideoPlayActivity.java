@@ -82,7 +82,7 @@ public class CloudsVideoPlayActivity extends BaseActivity implements CurrentDesk
         myJzVideo.setUp(video_url, "", 0);
         Glide.with(this).load(cover_url).into(myJzVideo.thumbImageView);
         // These orientation fields are static on Jzvd and shared by every player, so onPause puts
-        // them back.
+        // them back and onResume sets landscape fullscreen again.
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;//全屏状态下的屏幕方向
         Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;//从全屏返回到开始全屏前的方向
 
@@ -123,6 +123,7 @@ public class CloudsVideoPlayActivity extends BaseActivity implements CurrentDesk
     @Override
     protected void onResume() {
         super.onResume();
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         String deskId = Preferences.getDeskId();
         if (!TextUtils.isEmpty(deskId)) {
             int desk_id = Integer.parseInt(deskId);
@@ -154,17 +155,17 @@ public class CloudsVideoPlayActivity extends BaseActivity implements CurrentDesk
     }
 
     /**
-     * Shows the progress dialog, then downloads the video into "<external
-     * storage>/smart_desk/download".
+     * When the folder "<external storage>/smart_desk/download" exists or can be made, shows the
+     * progress dialog and downloads the video into it.
      */
     @Override
     public void onRightButtonClick(View view) {
         super.onRightButtonClick(view);
         requestAllPower();
-        dialog_video_download.show();
         String downLoadPath = Environment.getExternalStorageDirectory() + "" + "/smart_desk/download";
         boolean exist = FileUtil.existFile(downLoadPath, true);
         if (exist) {
+            dialog_video_download.show();
             // Naming the file "smart_desk<current millis>.mp4" gives each download its own name,
             // so earlier files are not overwritten.
             String fileName = "smart_desk" + Calendar.getInstance().getTimeInMillis() + ".mp4";

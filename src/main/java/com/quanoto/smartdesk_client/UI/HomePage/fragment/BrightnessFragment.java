@@ -269,7 +269,7 @@ public class BrightnessFragment extends BaseFragment implements DeskMethodContra
 
     @Override
     public void UpdateDeskRtInfoSuccess() {
-
+        currentDeskPresenter.GetCurrentDesk(desk_id);
     }
 
     /**

@@ -165,7 +165,8 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
 
     /**
      * These Jzvd orientation fields are static and shared by every player. onPause and
-     * onSupportInvisible overwrite the landscape fullscreen value with sensor orientation.
+     * onSupportInvisible overwrite the landscape fullscreen value with sensor orientation, and
+     * onSupportVisible sets it again.
      */
     public void initVideo() {
         //默认使用横屏
@@ -258,6 +259,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.V
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        initVideo();
         // The stored desk id is reread every time the fragment becomes visible, so a desk chosen
         // elsewhere is picked up.
         initDesk();

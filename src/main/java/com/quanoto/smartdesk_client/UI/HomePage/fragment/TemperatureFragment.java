@@ -184,7 +184,8 @@ public class TemperatureFragment extends BaseFragment implements DeskMethodContr
     @Override
     public void UpdateDeskRtInfoFail() {
         // Clicks change the labels before the server answers but never update color_tem, so a
-        // failed update puts back the last value the server reported.
+        // failed update puts back the last value the server reported (reloaded after each
+        // accepted update).
         if (color_tem==1){
             selectColder();//冷
         }else if (color_tem==0){
@@ -211,7 +212,7 @@ public class TemperatureFragment extends BaseFragment implements DeskMethodContr
 
     @Override
     public void UpdateDeskRtInfoSuccess() {
-
+        currentDeskPresenter.GetCurrentDesk(desk_id);
     }
 
 
@@ -268,5 +269,14 @@ public class TemperatureFragment extends BaseFragment implements DeskMethodContr
         tvColder.setSelected(false);
         tvIntermediate.setSelected(false);
         tvWarm.setSelected(true);
+    }
+
+    /**
+     * Pairs with the register call in onCreate, so a destroyed fragment receives no more events.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }
