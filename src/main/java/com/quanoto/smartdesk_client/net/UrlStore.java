@@ -47,7 +47,7 @@ public class UrlStore {
     //音视频管理
     public static final String Get_Clouds_Video = "deskVideo";
     public static final String Get_Clouds_Video_By_Day = "deskVideo";
-    public static final String Get_Video_Detai = "deskVideo";
+    public static final String Get_Video_Detail = "deskVideo";
 
 
 
@@ -73,7 +73,7 @@ public class UrlStore {
 
 
     //获取七牛token
-    public static final String Gte_Qi_Niu_Token = "qiniu/headImageUploadToken";
+    public static final String Get_Qi_Niu_Token = "qiniu/headImageUploadToken";
 
     //获取版本号
     public static final String GetVersion_Info =  "versionApp?action=LATEST_VERSION&type=CLIENT_ANDROID";

@@ -12,7 +12,7 @@ public class PutUrlToQiNiuModelImpl implements PutUrlToQiNiuContract.Model {
     public void getQiNiuUpToken(RestAPIObserver<QiNiuToken> restAPIObserver) {
         // Forwards the request unchanged. The QiNiuToken result carries both the upload token and
         // the file key the upload will use.
-        putUrlToQiNiuApi.getQiNiuQiniuUpToken(restAPIObserver);
+        putUrlToQiNiuApi.getQiNiuUpToken(restAPIObserver);
 
     }
 }

@@ -7,7 +7,7 @@ import com.quanoto.smartdesk_client.net.observer.common.RestAPIObserver;
 
 public class PutUrlToQiNiuApi {
 
-    public void getQiNiuQiniuUpToken(RestAPIObserver<QiNiuToken> observer) {
-        RetrofitClient.execute(RetrofitClient.create(PutUrlToQiNiuService.class).getQiNiuQiniuUpToken(), observer);
+    public void getQiNiuUpToken(RestAPIObserver<QiNiuToken> observer) {
+        RetrofitClient.execute(RetrofitClient.create(PutUrlToQiNiuService.class).getQiNiuUpToken(), observer);
     }
 }

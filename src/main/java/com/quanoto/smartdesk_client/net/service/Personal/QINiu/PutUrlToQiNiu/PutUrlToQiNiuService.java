@@ -16,5 +16,5 @@ public interface PutUrlToQiNiuService {
      * @return
      */
     @GET("qiniu/headImageUploadToken")
-    Observable<QiNiuToken> getQiNiuQiniuUpToken();
+    Observable<QiNiuToken> getQiNiuUpToken();
 }
