@@ -203,7 +203,7 @@ public class AccountsTest extends ServerTest {
         File image = new File(BaseApplication.getContext().getCacheDir(), "head.jpg");
         byte[] bytes = {(byte) 0xff, (byte) 0xd8, 1, 2, 3, '\r', '\n', 0};
         Files.write(image.toPath(), bytes);
-        qiniu().getQiNiuUrlSuccess(image.getPath());
+        qiniu().putUrlToQiNiu(image.getPath());
         String key = (String) await("putUrlToQiNiuSuccess");
         assertArrayEquals(bytes, server.file(key));
         personal().ModifyPersonalInfo(new PersonalInfoBody(null, key, null, null));
@@ -256,7 +256,7 @@ public class AccountsTest extends ServerTest {
         personal().ResetDesk(1);
         await("gotoLogin");
         calls.clear();
-        qiniu().getQiNiuUrlSuccess("head.jpg");
+        qiniu().putUrlToQiNiu("head.jpg");
         await("gotoLogin");
     }
 
@@ -264,7 +264,7 @@ public class AccountsTest extends ServerTest {
     public void refusedUploadTokenIsShown() {
         signIn();
         System.setProperty("smartdesk.base_url", server.upHost() + "/api/client/v0/");
-        qiniu().getQiNiuUrlSuccess("head.jpg");
+        qiniu().putUrlToQiNiu("head.jpg");
         assertEquals("资源未找到", await("showMsg"));
     }
 

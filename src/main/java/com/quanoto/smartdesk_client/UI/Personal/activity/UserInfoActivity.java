@@ -260,7 +260,7 @@ public class UserInfoActivity extends BaseActivity implements PersonalInfoContra
                         imageUrl=media.getPath();
                     }
                     // Passes the picked file's path to the upload presenter.
-                    putUrlToQiNiuPresenter.getQiNiuUrlSuccess(selectList.get(0).getPath());
+                    putUrlToQiNiuPresenter.putUrlToQiNiu(selectList.get(0).getPath());
                     break;
                 default:
                     break;

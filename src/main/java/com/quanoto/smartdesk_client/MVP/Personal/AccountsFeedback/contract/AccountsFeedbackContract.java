@@ -23,10 +23,10 @@ public class AccountsFeedbackContract {
         void BindPhone(BindPhoneBody phoneBody);
 
         /**
-         * The presenter takes raw content and page strings, while the model expects a
+         * The presenter takes raw content and contact strings, while the model expects a
          * FeedBackBody. Building the body therefore falls to the presenter implementation.
          */
-        void Feedback(String content, String page);
+        void Feedback(String content, String contact);
     }
 
     public interface View extends IBaseView {

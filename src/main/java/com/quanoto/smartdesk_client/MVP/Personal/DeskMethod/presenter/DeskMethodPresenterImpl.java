@@ -34,9 +34,9 @@ public class DeskMethodPresenterImpl implements DeskMethodContract.Presenter {
     /**
      * The view is bound before the model is created, and all callbacks report to this view.
      */
-    public DeskMethodPresenterImpl(DeskMethodContract.View methodMode) {
+    public DeskMethodPresenterImpl(DeskMethodContract.View deskMethodView) {
         //绑定预设模板View
-        this.deskMethodView = methodMode;
+        this.deskMethodView = deskMethodView;
         //创建预设模板的M层实现类对象
         deskMethodModel= new DeskMethodModelImpl();
     }

@@ -27,7 +27,7 @@ public class PutUrlToQiNiuContract {
          * The argument is a local file path. The presenter uploads that file and reports the
          * stored key through View.putUrlToQiNiuSuccess.
          */
-        void getQiNiuUrlSuccess(String rul);
+        void putUrlToQiNiu(String localPath);
     }
 
 }

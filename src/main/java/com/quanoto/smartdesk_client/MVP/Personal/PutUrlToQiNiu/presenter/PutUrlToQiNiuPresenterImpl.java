@@ -26,7 +26,7 @@ public class PutUrlToQiNiuPresenterImpl implements PutUrlToQiNiuContract.Present
     }
 
     @Override
-    public void getQiNiuUrlSuccess(final String localPath) {
+    public void putUrlToQiNiu(final String localPath) {
         // Two steps: fetch an upload token and file key from the backend, then upload the local
         // file with the Qiniu SDK under that key.
         putQiNiuModel.getQiNiuUpToken(new RestAPIObserver<QiNiuToken>() {
