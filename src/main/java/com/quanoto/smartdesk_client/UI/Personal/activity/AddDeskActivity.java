@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.quanoto.smartdesk_client.MVP.Personal.MyDesk.contract.MyDeskContract;
 import com.quanoto.smartdesk_client.MVP.Personal.MyDesk.presenter.MyDeskPresenterImpl;
 import com.quanoto.smartdesk_client.R;
+import com.quanoto.smartdesk_client.base.baseApp.Constant;
 import com.quanoto.smartdesk_client.net.entity.requestBody.bean.User.SaveUserInfo;
 import com.quanoto.smartdesk_client.net.entity.responeBody.bean.Personal.MyDesk.BindDeskResponse;
 import com.quanoto.smartdesk_client.net.entity.responeBody.bean.Personal.MyDesk.MyDeskListData;
@@ -109,9 +110,9 @@ public class AddDeskActivity extends BaseAddDeskActivity implements MyDeskContra
     public void onRightButtonClick(View rightButton)
     {
         super.onRightButtonClick(rightButton);
-        Intent intent1 = new Intent(AddDeskActivity.this,ScanFrameActivity.class);
+        Intent intent = new Intent(AddDeskActivity.this,ScanFrameActivity.class);
         // Request code 1003 must match the check in onActivityResult.
-        startActivityForResult(intent1,1003);
+        startActivityForResult(intent,Constant.INTENTTOQRCODEACTIVITY);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class AddDeskActivity extends BaseAddDeskActivity implements MyDeskContra
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful scan with request 1003 is handled. Any other result leaves the fields
         // as typed.
-        if(requestCode == 1003 && resultCode == Activity.RESULT_OK)
+        if(requestCode == Constant.INTENTTOQRCODEACTIVITY && resultCode == Activity.RESULT_OK)
         {
             qr_code=data.getStringExtra("qr_code");
             //二维码中需含书桌编码字段

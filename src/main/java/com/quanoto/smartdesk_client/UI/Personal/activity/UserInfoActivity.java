@@ -20,6 +20,7 @@ import com.quanoto.smartdesk_client.MVP.Personal.PutUrlToQiNiu.presenter.PutUrlT
 import com.quanoto.smartdesk_client.R;
 import com.quanoto.smartdesk_client.UI.Main.HomeMainActivity;
 import com.quanoto.smartdesk_client.UI.User.activity.LoginAndRegisterActivity;
+import com.quanoto.smartdesk_client.base.baseApp.Constant;
 import com.quanoto.smartdesk_client.base.baseUI.BaseActivity;
 import com.quanoto.smartdesk_client.net.entity.requestBody.bean.Personal.PersonalInfo.PersonalInfoBody;
 import com.quanoto.smartdesk_client.net.entity.responeBody.bean.Personal.PersonalInfo;
@@ -150,7 +151,7 @@ public class UserInfoActivity extends BaseActivity implements PersonalInfoContra
                 // branches in onActivityResult.
                 Intent intent=new Intent(this, NameSetActivity.class);
                 intent.putExtra("nickName",nickName);
-                startActivityForResult(intent,1001);
+                startActivityForResult(intent,Constant.INTENTTONICKACTIVITY);
                 break;
             case R.id.rel_sex:
                 sexSelectPopup.showPopupWindow();
@@ -159,7 +160,7 @@ public class UserInfoActivity extends BaseActivity implements PersonalInfoContra
 
                 Intent intent1=new Intent(this, SignSetActivity.class);
                 intent1.putExtra("bardianSign",bardianSign);
-                startActivityForResult(intent1,1002);
+                startActivityForResult(intent1,Constant.INTENTTOSIGNACTIVITY);
                 break;
             default:
                 break;
@@ -268,13 +269,13 @@ public class UserInfoActivity extends BaseActivity implements PersonalInfoContra
         }
         // Each editor result updates one field and resends the whole body. The reload after
         // success refreshes the views.
-        if (requestCode== 1001 && resultCode == RESULT_OK) {
+        if (requestCode== Constant.INTENTTONICKACTIVITY && resultCode == RESULT_OK) {
             nickName=data.getStringExtra("nickName");
             personalInfoBody.setNick_name(nickName);
             personalInfoPresenter.ModifyPersonalInfo(personalInfoBody);
         }
 
-        if (requestCode==1002  && resultCode == RESULT_OK) {
+        if (requestCode==Constant.INTENTTOSIGNACTIVITY  && resultCode == RESULT_OK) {
             bardianSign=data.getStringExtra("bardianSign");
             personalInfoBody.setSign(bardianSign);
             personalInfoPresenter.ModifyPersonalInfo(personalInfoBody);
