@@ -197,7 +197,7 @@ public class AddDeskInfoActivity extends BaseAddDeskActivity implements MyDeskCo
         if(child_birthday!=null)
         {
             tvBirthday.setTextColor(getResources().getColor(R.color.textBlackColor));
-            tvBirthday.setText(child_birthday);;
+            tvBirthday.setText(child_birthday);
         }else
         {
             tvBirthday.setTextColor(getResources().getColor(R.color.textGrayColor));
@@ -226,7 +226,7 @@ public class AddDeskInfoActivity extends BaseAddDeskActivity implements MyDeskCo
         if(child_grade!=null)
         {
             tvGrade.setTextColor(getResources().getColor(R.color.textBlackColor));
-            tvGrade.setText(child_grade);;
+            tvGrade.setText(child_grade);
         }else
         {
             tvGrade.setTextColor(getResources().getColor(R.color.textGrayColor));

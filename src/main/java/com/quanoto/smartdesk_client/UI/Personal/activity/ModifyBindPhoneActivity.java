@@ -30,7 +30,7 @@ public class ModifyBindPhoneActivity extends BaseActivity implements AccountsFee
     TextView tvCode;
     private AccountsFeedbackContract.Presenter accountsFeedbackPresenter;
     private RegisterContract.Presenter registerPresenter;
-    private MyCountTimer mc;//验证码倒计时
+    private MyCountTimer countTimer;//验证码倒计时
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,18 +80,18 @@ public class ModifyBindPhoneActivity extends BaseActivity implements AccountsFee
     public void getCode() {
         // A new timer is started on every successful code request; a running one is stopped and
         // its label given back first.
-        if (mc != null) {
-            mc.cancel();
-            mc.onFinish();
+        if (countTimer != null) {
+            countTimer.cancel();
+            countTimer.onFinish();
         }
-        mc = new MyCountTimer(this, 60000, 1, tvCode);
-        mc.start();
+        countTimer = new MyCountTimer(this, 60000, 1, tvCode);
+        countTimer.start();
     }
 
     @Override
     protected void onDestroy() {
-        if (mc != null) {
-            mc.cancel();
+        if (countTimer != null) {
+            countTimer.cancel();
         }
         super.onDestroy();
     }

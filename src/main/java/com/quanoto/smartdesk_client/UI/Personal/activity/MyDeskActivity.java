@@ -29,7 +29,6 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -268,9 +267,7 @@ public class MyDeskActivity extends BaseActivity implements MyDeskContract.View,
 
                 else if(menuPosition ==0){
                     Intent intent=new Intent(MyDeskActivity.this,ModifyDeskActivity.class);
-                    // MyDeskListData must implement Serializable, or this cast throws
-                    // ClassCastException.
-                    intent.putExtra("MyDeskListData",(Serializable)deskListData.get(adapterPosition));
+                    intent.putExtra("MyDeskListData",deskListData.get(adapterPosition));
                     startActivity(intent);
                 }
             }

@@ -283,9 +283,9 @@ public class UserInfoActivity extends BaseActivity implements PersonalInfoContra
     }
 
     @Override
-    public void putUrlToQiNiuSuccess(String Url) {
+    public void putUrlToQiNiuSuccess(String url) {
         // Stores the URL returned by the upload, not the local path, before saving.
-        personalInfoBody.setHead_image(Url);
+        personalInfoBody.setHead_image(url);
         personalInfoPresenter.ModifyPersonalInfo(personalInfoBody);
     }
 

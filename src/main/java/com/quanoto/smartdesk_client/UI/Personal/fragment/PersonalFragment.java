@@ -132,11 +132,11 @@ public class PersonalFragment extends BaseFragment implements PersonalInfoContra
     public void ResetDeskSuccess() {
         customSetSuccessPopup.showPopupWindow();
         if (!TextUtils.isEmpty(Preferences.getDeskId())) {
-            int desk_Id = Integer.parseInt(Preferences.getDeskId());
+            int deskId = Integer.parseInt(Preferences.getDeskId());
             Preferences.removeKey("deskId"); //清除deskId
             List<SaveUserInfo> saveUserInfoList = DatabaseManager.getInstance().getQueryAll(SaveUserInfo.class);
             for (int i = 0; i < saveUserInfoList.size(); i++) {
-                if (saveUserInfoList.get(i).getDesk_id() == desk_Id) {
+                if (saveUserInfoList.get(i).getDesk_id() == deskId) {
                     DatabaseManager.getInstance().delete(saveUserInfoList.get(i));
                 }
             }
