@@ -223,11 +223,11 @@ public class LoginFragment extends BaseFragment implements AuthenticateContract.
     }
 
     @Override
-    public void AuthPasswordSuccess(String AppToken) {
-        // An empty token skips alias setup, but the user is still logged in.
-        if (!TextUtils.isEmpty(AppToken)) {
+    public void AuthPasswordSuccess(String jpushAlias) {
+        // An empty alias skips alias setup, but the user is still logged in.
+        if (!TextUtils.isEmpty(jpushAlias)) {
             // Posted through mHandler so that retries from the callback take the same path.
-            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, AppToken));
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, jpushAlias));
         }
         showLongToast(R.string.success);
         startActivity(HomeMainActivity.class);
@@ -236,9 +236,9 @@ public class LoginFragment extends BaseFragment implements AuthenticateContract.
     }
 
     @Override
-    public void AuthSmsCheckCodeSuccess(String AppToken) {
-        if (!TextUtils.isEmpty(AppToken)) {
-            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, AppToken));
+    public void AuthSmsCheckCodeSuccess(String jpushAlias) {
+        if (!TextUtils.isEmpty(jpushAlias)) {
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, jpushAlias));
         }
         showLongToast(R.string.success);
         startActivity(HomeMainActivity.class);
@@ -246,9 +246,9 @@ public class LoginFragment extends BaseFragment implements AuthenticateContract.
     }
 
     @Override
-    public void AuthThirdSuccess(String AppToken) {
-        if (!TextUtils.isEmpty(AppToken)) {
-            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, AppToken));
+    public void AuthThirdSuccess(String jpushAlias) {
+        if (!TextUtils.isEmpty(jpushAlias)) {
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, jpushAlias));
         }
         showLongToast(R.string.success);
         startActivity(HomeMainActivity.class);

@@ -20,11 +20,11 @@ import com.quanoto.smartdesk_client.net.observer.common.RestAPIObserver;
 public class AuthenticateContract {
     public interface View extends IBaseView {
         /**
-         * Each successful sign-in path hands the view a token string.
+         * Each successful sign-in path hands the view the user's JPush alias.
          */
-        void AuthThirdSuccess(String token);
+        void AuthThirdSuccess(String jpushAlias);
 
-        void AuthPasswordSuccess(String token);
+        void AuthPasswordSuccess(String jpushAlias);
 
         /**
          * A successful SMS code request carries no data, and the code itself goes later to
@@ -32,7 +32,7 @@ public class AuthenticateContract {
          */
         void GetSmsCheckCodeSuccess();
 
-        void AuthSmsCheckCodeSuccess(String token);
+        void AuthSmsCheckCodeSuccess(String jpushAlias);
     }
 
     public interface Model extends IBaseModel {
