@@ -7,7 +7,7 @@ package com.quanoto.smartdesk_client.utils;
 public class FlashIntentUtils {
 
     private Object object;
-    private Object objectone;
+    private Object oneExtra;
 
     private static volatile FlashIntentUtils instance = null;
 
@@ -41,12 +41,12 @@ public class FlashIntentUtils {
     }
 
     public void putOneExtra(Object object){
-        this.objectone = object;
+        this.oneExtra = object;
     }
 
     public Object getOneExtra(){
-        Object object = this.objectone;
-        this.objectone = null;
+        Object object = this.oneExtra;
+        this.oneExtra = null;
         return object;
     }
 
