@@ -100,8 +100,8 @@ public class SplashActivity extends BaseActivity implements StartContract.View, 
         dialog_download.setContentView(view);
         dialog_download.setCanceledOnTouchOutside(false);
         dialog_download.setCancelable(false);
-        tv_tittle = (TextView) view.findViewById(R.id.tv_title);     //提示信息
-        progressBar = (NumberProgressBar) view.findViewById(R.id.progressbar);   //下载进度条
+        tv_tittle = view.findViewById(R.id.tv_title);     //提示信息
+        progressBar = view.findViewById(R.id.progressbar);   //下载进度条
     }
 
 

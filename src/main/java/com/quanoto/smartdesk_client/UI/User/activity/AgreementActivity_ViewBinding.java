@@ -18,7 +18,7 @@ public class AgreementActivity_ViewBinding<T extends AgreementActivity> extends 
   @Override
   public void unbind() {
     // Target is captured before super.unbind(), so urlWeb is still nulled on it.
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     target.urlWeb = null;

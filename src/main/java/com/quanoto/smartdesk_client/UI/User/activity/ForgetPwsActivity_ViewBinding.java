@@ -40,7 +40,7 @@ public class ForgetPwsActivity_ViewBinding<T extends ForgetPwsActivity> extends 
 
   @Override
   public void unbind() {
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     target.edtCode = null;
