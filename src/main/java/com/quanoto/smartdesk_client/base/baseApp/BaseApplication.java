@@ -78,9 +78,6 @@ public class BaseApplication extends MultiDexApplication {
         UMConfigure.init(this, Constant.Umeng_AppId, "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
-    /**
-     * The comment below says RongIM.init needs only one call; onCreate is the only caller shown.
-     */
     public void initRongIM() {
         /**
          * 初始化 SDK，在整个应用程序全局，只需要调用一次。
