@@ -22,13 +22,10 @@ public class HomePageModelImpl implements HomePageContract.Model {
         homePageApi.GetStudyTip(observer);
     }
 
-    /**
-     * desk_isd is the desk id declared as desk_id in the contract.
-     */
     @Override
-    public void GetLatestDeskVideo(int desk_isd, RestAPIObserver<LatestDeskVideoData> observer) {
+    public void GetLatestDeskVideo(int desk_id, RestAPIObserver<LatestDeskVideoData> observer) {
         // The API takes the observer first, the reverse of the contract's parameter order.
-        homePageApi.GetLatestDeskVideo(observer, desk_isd);
+        homePageApi.GetLatestDeskVideo(observer, desk_id);
     }
 
     @Override

@@ -68,9 +68,9 @@ public class HomePagePresenterImpl implements HomePageContract.Presenter {
     }
 
     @Override
-    public void GetLatestDeskVideo(int desk_isd) {
-        // desk_isd goes to the model unchanged. Errors are routed the same way as in GetStudyTip.
-        homePageModel.GetLatestDeskVideo(desk_isd, new RestAPIObserver<LatestDeskVideoData>() {
+    public void GetLatestDeskVideo(int desk_id) {
+        // desk_id goes to the model unchanged. Errors are routed the same way as in GetStudyTip.
+        homePageModel.GetLatestDeskVideo(desk_id, new RestAPIObserver<LatestDeskVideoData>() {
             @Override
             public void onStart() {
 
