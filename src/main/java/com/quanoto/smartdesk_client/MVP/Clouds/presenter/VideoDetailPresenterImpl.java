@@ -16,14 +16,11 @@ import com.quanoto.smartdesk_client.net.observer.common.RestAPIObserver;
 public class VideoDetailPresenterImpl implements VideoDetailContract.Presenter {
 
     private VideoDetailContract.View videoDetailView;
-    /**
-     * Despite its name, this field holds the model, not a view.
-     */
-    private VideoDetailContract.Model videoDetailplView;
+    private VideoDetailContract.Model videoDetailModel;
 
     public VideoDetailPresenterImpl(VideoDetailContract.View videoDetailView) {
         this.videoDetailView = videoDetailView;
-        this.videoDetailplView = new VideoDetailModelImpl();
+        this.videoDetailModel = new VideoDetailModelImpl();
     }
 
     @Override
@@ -35,7 +32,7 @@ public class VideoDetailPresenterImpl implements VideoDetailContract.Presenter {
     public void GetVideoDetail(int video_id) {
         // No progress bar is shown for this request. Both kinds of errors reach the view as a
         // message text.
-        videoDetailplView.GetVideoDetail(video_id, new RestAPIObserver<VideoDetailData>() {
+        videoDetailModel.GetVideoDetail(video_id, new RestAPIObserver<VideoDetailData>() {
             @Override
             public void onStart() {
 
