@@ -160,28 +160,28 @@ public class CloudsVideoListActivity extends BaseActivity implements CloudsContr
     }
 
     @Override
-    public void GetCloudsVideoSuccess(List<CloudsVideoData> tipDataList) {
+    public void GetCloudsVideoSuccess(List<CloudsVideoData> cloudsVideoData) {
 
     }
 
     //按天获取的视频数据提供给adapter显示
     @Override
-    public void GetCloudsVideoByDaySuccess(List<CloudsVideoByDayData.DataBean> tipDataList) {
+    public void GetCloudsVideoByDaySuccess(List<CloudsVideoByDayData.DataBean> dataBeanList) {
         // Any empty page, on either path, ends load more with the "no more data" state, and an
         // empty refresh also empties the list. A non-empty refresh replaces the list and lets
         // load more run again.
-        if (cloudsVideoByDayAdapter != null && tipDataList.size() > 0) {
+        if (cloudsVideoByDayAdapter != null && dataBeanList.size() > 0) {
             if (isLoadData) {
-                cloudsVideoByDayAdapter.setDataList(tipDataList);
+                cloudsVideoByDayAdapter.setDataList(dataBeanList);
                 refreshLayout.finishRefresh();
                 refreshLayout.setNoMoreData(false);
             } else {
-                cloudsVideoByDayAdapter.notifyDataSetChanged(tipDataList);
+                cloudsVideoByDayAdapter.notifyDataSetChanged(dataBeanList);
                 refreshLayout.finishLoadMore();
             }
         } else {
             if (isLoadData) {
-                cloudsVideoByDayAdapter.setDataList(tipDataList);
+                cloudsVideoByDayAdapter.setDataList(dataBeanList);
                 refreshLayout.finishRefresh();
             }
             refreshLayout.finishLoadMoreWithNoMoreData();

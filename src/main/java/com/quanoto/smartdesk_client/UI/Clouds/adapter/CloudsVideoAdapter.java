@@ -36,9 +36,9 @@ public class CloudsVideoAdapter extends RecyclerView.Adapter<CloudsVideoAdapter.
      * Replaces the contents of the held list, not the list itself, so the reference from
      * getDataList stays valid. An empty input calls empty() after the refresh.
      */
-    public void setDataList(List<CloudsVideoData> tipDataList) {  //更新数据
+    public void setDataList(List<CloudsVideoData> dataList) {  //更新数据
         mDataList.clear();
-        mDataList.addAll(tipDataList);
+        mDataList.addAll(dataList);
         notifyDataSetChanged();
         if (mDataList.size() > 0) {
         } else {

@@ -88,16 +88,16 @@ public class CloudsFragment extends BaseFragment implements CloudsContract.View,
     }
 
     @Override
-    public void GetCloudsVideoSuccess(List<CloudsVideoData> tipDataList) {
-        // The list is shown before the data is set. If tipDataList is empty, the adapter then
+    public void GetCloudsVideoSuccess(List<CloudsVideoData> cloudsVideoData) {
+        // The list is shown before the data is set. If cloudsVideoData is empty, the adapter then
         // calls empty(), which switches back to the empty panel.
         linEmpty.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        cloudsVideoAdapter.setDataList(tipDataList);
+        cloudsVideoAdapter.setDataList(cloudsVideoData);
     }
 
     @Override
-    public void GetCloudsVideoByDaySuccess(List<CloudsVideoByDayData.DataBean> tipDataList) {
+    public void GetCloudsVideoByDaySuccess(List<CloudsVideoByDayData.DataBean> dataBeanList) {
 
     }
 
