@@ -243,10 +243,10 @@ public class TemperatureFragment extends BaseFragment implements DeskMethodContr
      * The argument is sent as color_temp for the current desk_id. A new body is built for every
      * call.
      */
-    public void modifyData(Integer brightness){
+    public void modifyData(Integer colorTemp){
         deskRtInfoBody=new DeskRtInfoBody();
         deskRtInfoBody.setDesk_id(desk_id);
-        deskRtInfoBody.setColor_temp(brightness);
+        deskRtInfoBody.setColor_temp(colorTemp);
         currentDeskPresenter.UpdateDeskRtInfo(deskRtInfoBody);
     }
 
