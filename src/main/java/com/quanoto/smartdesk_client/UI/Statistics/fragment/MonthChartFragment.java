@@ -138,15 +138,15 @@ public class MonthChartFragment extends BaseFragment implements StatisticsContra
      */
     public void initNewChart(List<StatisticsData> statisticsDataList) {
         List<Entry> entries = new ArrayList<>();
-        List<Float> value = new ArrayList<>();
+        List<Float> ratios = new ArrayList<>();
         for (StatisticsData statisticsData : statisticsDataList) {
             // Each y value is the ratio of focus to total duration, narrowed to float for Entry.
-            double values = statisticsData.getFocus_duration() / statisticsData.getTotal_duration();
-            float v = (float)values;
-            value.add(v);
+            double ratio = statisticsData.getFocus_duration() / statisticsData.getTotal_duration();
+            float v = (float)ratio;
+            ratios.add(v);
         }
-        for (int i = 0; i < value.size(); i++) {
-            entries.add(new Entry(i, value.get(i)));
+        for (int i = 0; i < ratios.size(); i++) {
+            entries.add(new Entry(i, ratios.get(i)));
         }
         LineDataSet dataSet = new LineDataSet(entries, "");
         LineData lineData = new LineData(dataSet);
@@ -179,16 +179,16 @@ public class MonthChartFragment extends BaseFragment implements StatisticsContra
         xAxis.setDrawLabels(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Granularity 1 keeps labels on whole indices, which IndexAxisValueFormatter maps to
-        // yTitle entries.
+        // xTitle entries.
         xAxis.setGranularity(1f);
         // Holds the x-axis labels, one short time per entry, in the same order as the points.
-        List<String> yTitle = new ArrayList<>();
+        List<String> xTitle = new ArrayList<>();
         for (StatisticsData statisticsData : statisticsDataList) {
             String time = DateUtil.getTimeShort(DateUtil.strToLongDate(statisticsData.getTime()));
-            yTitle.add(time);
+            xTitle.add(time);
         }
 
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(yTitle));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xTitle));
         // Scrolls to the newest point with a duration of 0, so the jump is immediate.
         newChart.moveViewToAnimated(entries.size(), 0, YAxis.AxisDependency.RIGHT, 0);
 
@@ -206,26 +206,26 @@ public class MonthChartFragment extends BaseFragment implements StatisticsContra
 
     private void getAxisXLables(List<StatisticsData> statisticsDataList) {
         mAxisXValues.clear();
-        List<String> yTitle = new ArrayList<>();
+        List<String> xTitle = new ArrayList<>();
         for (StatisticsData statisticsData : statisticsDataList) {
             String time = DateUtil.getTimeShort(DateUtil.strToLongDate(statisticsData.getTime()));
-            yTitle.add(time);
+            xTitle.add(time);
         }
-        for (int i = 0; i < yTitle.size(); i++) {
-            mAxisXValues.add(new AxisValue(i).setLabel(yTitle.get(i)));
+        for (int i = 0; i < xTitle.size(); i++) {
+            mAxisXValues.add(new AxisValue(i).setLabel(xTitle.get(i)));
         }
     }
 
     private void getAxisPoints(List<StatisticsData> statisticsDataList) {
         mPointValues.clear();
-        List<Float> value = new ArrayList<>();
+        List<Float> ratios = new ArrayList<>();
         for (StatisticsData statisticsData : statisticsDataList) {
-            double values = statisticsData.getFocus_duration() / statisticsData.getTotal_duration();
-            float v = (float)values;
-            value.add(v);
+            double ratio = statisticsData.getFocus_duration() / statisticsData.getTotal_duration();
+            float v = (float)ratio;
+            ratios.add(v);
         }
-        for (int i = 0; i < value.size(); i++) {
-            mPointValues.add(new PointValue(i, value.get(i)));
+        for (int i = 0; i < ratios.size(); i++) {
+            mPointValues.add(new PointValue(i, ratios.get(i)));
         }
     }
 

@@ -117,17 +117,17 @@ public class WeekChartFragment extends BaseFragment implements StatisticsContrac
     }
 
     private void dataInit(List<StatisticsData> statisticsDataList) {
-        List<String> hours = new ArrayList<>();
+        List<String> days = new ArrayList<>();
         for (StatisticsData statisticsData : statisticsDataList) {
             String time = statisticsData.getTime();
             // Time must hold at least 10 characters, or substring throws. A value shaped
             // yyyy-MM-dd... gives the label MM/dd.
-            hours.add(time.substring(5, 7) + "/" + time.substring(8, 10));
+            days.add(time.substring(5, 7) + "/" + time.substring(8, 10));
         }
 
 
         int numSubColumns = 1;
-        int numColumns = hours.size();
+        int numColumns = days.size();
         List<AxisValue> axisValues = new ArrayList<>();
         List<Column> columns = new ArrayList<>();
         for (int i = 0; i < numColumns; ++i) {
@@ -137,7 +137,7 @@ public class WeekChartFragment extends BaseFragment implements StatisticsContrac
                 values.add(new SubcolumnValue(statisticsDataList.get(i).getStudy_duration() / 3600f, getResources().getColor(R.color.themBlue)));
             }
             // AxisValue(i) uses the column index, so label i sits under column i.
-            axisValues.add(new AxisValue(i).setLabel(hours.get(i)));
+            axisValues.add(new AxisValue(i).setLabel(days.get(i)));
             // Values show only on the tapped column, which works with setValueSelectionEnabled
             // below.
             columns.add(new Column(values).setHasLabelsOnlyForSelected(true));
