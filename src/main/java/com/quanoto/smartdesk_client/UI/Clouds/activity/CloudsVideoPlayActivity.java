@@ -139,8 +139,8 @@ public class CloudsVideoPlayActivity extends BaseActivity implements CurrentDesk
         dialog_video_download.setContentView(view);
         dialog_video_download.setCanceledOnTouchOutside(false);
         dialog_video_download.setCancelable(false);
-        tv_tittle = (TextView) view.findViewById(R.id.tv_title);
-        progressBar = (NumberProgressBar) view.findViewById(R.id.progressbar);
+        tv_tittle = view.findViewById(R.id.tv_title);
+        progressBar = view.findViewById(R.id.progressbar);
     }
 
     @Override

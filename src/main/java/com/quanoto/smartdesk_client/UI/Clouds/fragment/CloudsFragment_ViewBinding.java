@@ -21,7 +21,7 @@ public class CloudsFragment_ViewBinding<T extends CloudsFragment> extends BaseFr
   public void unbind() {
     // Copied first because super.unbind may clear this.target. The local copy is still needed to
     // null the fields below.
-    T target = (T) this.target;
+    T target = this.target;
 
     super.unbind();
 

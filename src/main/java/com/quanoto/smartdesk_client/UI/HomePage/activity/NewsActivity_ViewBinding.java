@@ -41,7 +41,7 @@ public class NewsActivity_ViewBinding<T extends NewsActivity> extends BaseActivi
   public void unbind() {
     // Copied first because super.unbind may clear this.target, and the fields still need to be
     // nulled.
-    T target = (T) this.target;
+    T target = this.target;
 
     super.unbind();
 

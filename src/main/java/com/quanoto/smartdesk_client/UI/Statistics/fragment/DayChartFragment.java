@@ -138,8 +138,7 @@ public class DayChartFragment extends BaseFragment implements StatisticsContract
 
             values = new ArrayList<SubcolumnValue>();
             for (int j = 0; j < numSubColumns; ++j) {
-                // The cast comes before the divide, so a duration of 90 gives 1.5, not 1.
-                values.add(new SubcolumnValue((float) statisticsDataList.get(i).getStudy_duration()/60, getResources().getColor(R.color.themBlue)));
+                values.add(new SubcolumnValue(statisticsDataList.get(i).getStudy_duration()/60, getResources().getColor(R.color.themBlue)));
             }
 
             axisValues.add(new AxisValue(i).setLabel(hours.get(i)));

@@ -173,7 +173,7 @@ public class MonthChartFragment extends BaseFragment implements StatisticsContra
         xAxis.setAxisMaximum(entries.size() - 1);
         // At most 7 x units are visible at once, which is 8 consecutive points. Longer series need
         // scrolling.
-        newChart.setVisibleXRange((float) 0, (float) 7);
+        newChart.setVisibleXRange(0, 7);
         xAxis.setDrawAxisLine(true);
         xAxis.setDrawGridLines(true);
         xAxis.setDrawLabels(true);
@@ -263,7 +263,7 @@ public class MonthChartFragment extends BaseFragment implements StatisticsContra
 
         linChart.setInteractive(true);                          // 设置图表是可以交互的（拖拽，缩放等效果的前提）
         linChart.setZoomType(ZoomType.HORIZONTAL);              // 缩放类型，水平
-        linChart.setMaxZoom((float) 8);                         // 缩放比例
+        linChart.setMaxZoom(8);                                 // 缩放比例
         linChart.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         linChart.setLineChartData(linData);
         linChart.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class WeekChartFragment_ViewBinding<T extends WeekChartFragment> extends 
   public void unbind() {
     // Target is captured before super.unbind(), so the fields below are still nulled on that
     // instance.
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     target.chartWeek = null;
