@@ -168,7 +168,6 @@ public class TemperatureFragment extends BaseFragment implements DeskMethodContr
     @Override
     public void GetCurrentDeskSuccess(CurrentDeskData currentDeskData) {
         if (currentDeskData.getDesk_rt_info()!=null){
-            // Any fraction is rounded before matching, so 1.6 gives 2 and selects warm.
             color_tem= Math.round(currentDeskData.getDesk_rt_info().getColor_temp());
             if (color_tem==1){
                 selectColder();//冷
